@@ -1,0 +1,17 @@
+package app.cache.wiring
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.carrier.wiring.UserAuthRepository
+import app.graphql.ResultObserver
+
+class PhoneNumberViewModel(
+    private val repository: UserAuthRepository
+) : ViewModel() {
+    private val progressHelper = ResultObserver<Any>()
+    /**
+     * Exposed read-only; only this ViewModel can bind sources to progressHelper.
+     */
+    val isLoading: LiveData<Boolean> = progressHelper.loadingState
+
+}

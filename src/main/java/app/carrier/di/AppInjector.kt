@@ -1,0 +1,6 @@
+package app.carrier.di
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class AppInjector

@@ -1,0 +1,19 @@
+package app.carrier.di;
+
+import javax.inject.Provider;
+
+public class CarrierHomeSeventhInjectorProvider implements Provider<Object> {
+
+    public final CarrierComponent.CarrierHomeSubcomponent factory;
+
+    public CarrierHomeSeventhInjectorProvider(CarrierComponent.CarrierHomeSubcomponent factory) {
+        this.factory = factory;
+    }
+
+
+    @Override
+    public Object get() {
+        // Each call makes another inner instance bound to this home subcomponent.
+        return factory.new SeventhInjectorFactory();
+    }
+}

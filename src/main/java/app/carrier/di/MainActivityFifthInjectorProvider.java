@@ -1,0 +1,19 @@
+package app.carrier.di;
+
+import javax.inject.Provider;
+
+public class MainActivityFifthInjectorProvider implements Provider<Object> {
+
+    public final CarrierComponent.MainActivitySubcomponent factory;
+
+    public MainActivityFifthInjectorProvider(CarrierComponent.MainActivitySubcomponent factory) {
+        this.factory = factory;
+    }
+
+
+    @Override
+    public Object get() {
+        // A new inner instance per call, tied to this main subcomponent.
+        return factory.new FifthInjectorFactory();
+    }
+}

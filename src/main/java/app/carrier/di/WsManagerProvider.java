@@ -1,0 +1,19 @@
+package app.carrier.di;
+
+import app.graphql.WsManager;
+import m.a.Provider;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class WsManagerProvider implements Provider {
+  public final InjectionConstants module;
+
+  public WsManagerProvider(InjectionConstants module) {
+    this.module = module;
+  }
+
+  // Each call constructs a separate WsManager; this provider shares none.
+  @Override
+  public Object get() {
+    return new WsManager(false);
+  }
+}

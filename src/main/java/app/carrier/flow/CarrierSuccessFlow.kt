@@ -1,0 +1,20 @@
+package app.carrier.flow
+
+import app.graphql.Response
+import app.graphql.Result
+import com.calsalia.cocacolaswarm.carrier.db.Carrier
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Re-emits each upstream Carrier as Success; all of them carry the same response message.
+ */
+class CarrierSuccessFlow(
+    private val upstream: Flow<Carrier>,
+    val response: Response<*>
+) : Flow<Result.Success<Carrier>> {
+
+    override suspend fun collect(collector: FlowCollector<Result.Success<Carrier>>) {
+        upstream.collect(CarrierSuccessCollector(collector, this))
+    }
+}

@@ -1,0 +1,89 @@
+package app.carrier.flow
+
+import app.graphql.Result
+import app.graphql.Status
+import com.calsalia.cocacolaswarm.carrier.carrier.vo.StoreMetricsSummaryResponse
+import com.calsalia.cocacolaswarm.carrier.db.StoreMetricsSummary
+import com.calsalia.cocacolaswarm.carrier.graphql.DateInput
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+
+/**
+ * Emits Loading(null), then Loading with one cached value, then a result state that depends on the
+ * response status.
+ */
+suspend fun FlowCollector<Result<StoreMetricsSummary>>.fetchStoreMetricsSummary(
+    repo: UserRepository,
+    key: String,
+    storeId: String,
+    from: DateInput,
+    to: DateInput,
+    summaryId: String
+) {
+    // An empty Loading goes out before any read, so collectors get a state even while the cache
+    // read suspends.
+    emit(Result.Loading(null))
+    
+    // first() takes one cached value and stops; it throws if the flow completes without emitting.
+    val carrier = repo.db.storeMetricsSummaryDao()
+        .load(key)
+        .first()
+    emit(Result.Loading(carrier))
+
+    val response = withContext(Dispatchers.IO) {
+        repo.dataSource.fetchStoreMetrics(
+            storeId = storeId,
+            startDate = from,
+            endDate = to
+        )
+    }
+
+    when (response.status) {
+        Status.OK -> {
+            // The summary is inserted before the stored flow is re-read. The cast throws
+            // ClassCastException if OK data is another type.
+            withContext(Dispatchers.IO) {
+                val data = response.data as StoreMetricsSummaryResponse
+                repo.db.storeMetricsSummaryDao().insert(
+                    StoreMetricsSummary(
+                        id = summaryId,
+                        noCarrierDeliveries = data.noCarrierDeliveries,
+                        deliveredDeliveries = data.deliveredDeliveries,
+                        receivedDeliveries = data.receivedDeliveries,
+                        carrierCancelledDeliveries = data.carrierCancelledDeliveries,
+                        connectedTime = data.connectedTime.timeInSeconds,
+                        sales = data.sales.text
+                    )
+                )
+            }
+
+            // Collecting the stored flow keeps this function suspended for as long as that flow
+            // emits.
+            MetricsLoadingFlow(
+                upstream = repo.db.storeMetricsSummaryDao().load(key),
+                response = response
+            ).collect(this)
+        }
+
+        Status.UNAUTHORIZED -> {
+            // No cached value is sent here, and nothing further is emitted.
+            emit(Result.Unauthorized(response.message))
+        }
+
+        Status.OFFLINE -> {
+            MetricsErrorFlow(
+                upstream = repo.db.storeMetricsSummaryDao().load(key),
+                response = response
+            ).collect(this)
+        }
+
+        else -> {
+            MetricsSuccessFlow(
+                upstream = repo.db.storeMetricsSummaryDao().load(key),
+                response = response
+            ).collect(this)
+        }
+    }
+}

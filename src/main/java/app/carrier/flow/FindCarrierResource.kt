@@ -1,0 +1,47 @@
+package app.carrier.flow
+
+import app.graphql.Result
+import app.graphql.Status
+import com.calsalia.cocacolaswarm.carrier.db.Carrier
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+/**
+ * Emits Loading, then exactly one final result for the fetched carrier.
+ */
+suspend fun FlowCollector<Result<Carrier>>.findCarrierResource(repository:UserRepository){
+    //loading
+    emit(Result.Loading())
+    val resource =withContext(Dispatchers.IO){
+        repository.dataSource.fetchCarrier()
+    }
+    when(resource.status){
+        Status.UNAUTHORIZED ->{
+            // Unauthorized and offline results return before anything is written to the database
+            // or preferences.
+            return emit(Result.Unauthorized(resource.message))
+        }
+        Status.OFFLINE ->{
+            return emit(Result.Offline(message = resource.message))
+        }
+        Status.SUCCESS ->{
+            // This cast throws if a SUCCESS response carries data that is not a Carrier.
+            val carrier = resource.data as Carrier
+            // Saving, the stored ids and tracking all finish before Success is emitted.
+            withContext(Dispatchers.IO){
+                repository.db.carrierDao().save(carrier)
+                //remember the current carrier id
+                val editor = repository.wsManager.preferences.edit()
+                editor.putString("carrier_id", carrier.id)
+                editor.apply()
+                repository.carrierInfo.saveStoreCarrier(carrier.store.id,carrier.id)
+                repository.analytics.track(carrier.tracking)
+            }
+            emit(Result.Success(carrier, resource.message))
+        }
+        else -> {
+            emit(Result.Error(body = resource.body, message = resource.message))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.carrier.incoming
+
+import androidx.core.app.NotificationCompat
+import com.wabi.carrier.R
+import com.calsalia.cocacolaswarm.carrier.push.ui.IncomingDeliveryActivity
+
+internal class PreparingNotificationAction(
+    val activity: IncomingDeliveryActivity
+) : Function1<NotificationCompat.Builder, NotificationCompat.Builder> {
+    /**
+     * Changes the given builder and returns that same instance, so calls can be chained.
+     */
+    override fun invoke(builder: NotificationCompat.Builder): NotificationCompat.Builder {
+        builder.setContentTitle(activity.getString(R.string.push_carrier_accepted_preparing_title))
+        // 2 is NotificationCompat.PRIORITY_MAX.
+        builder.setPriority(2)
+        // 0 is NotificationCompat.BADGE_ICON_NONE.
+        builder.setBadgeIconType(0)
+        return builder
+    }
+}

@@ -1,0 +1,63 @@
+package app.carrier.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.carrier.flow.CarrierRepository
+import app.extensions.data
+import app.graphql.Result
+import app.ui.Event
+import com.calsalia.cocacolaswarm.carrier.carrier.vo.NewDelivery
+import com.calsalia.cocacolaswarm.carrier.db.CandidateDelivery
+import com.calsalia.cocacolaswarm.carrier.db.Carrier
+import com.calsalia.cocacolaswarm.carrier.db.OnGoingDelivery
+
+class DeliveryViewModel3(repository: CarrierRepository) : ViewModel() {
+
+    val errorMessage = MutableLiveData<Event<String>>()
+    val newDelivery = MutableLiveData<Event<NewDelivery>>()
+
+    val candidateDeliveries: LiveData<Result<List<CandidateDelivery>>> =
+            repository.getCandidateDeliveries()
+    val onGoingDeliveries: LiveData<Result<List<OnGoingDelivery>>> =
+            repository.getOnGoingDeliveries()
+
+    val carrier = repository.getCarrier()
+
+    val isShiftActive: LiveData<Boolean> = Transformations.map(carrier, CarrierFlagMapper(0))
+    val isAdmin = Transformations.map(carrier, CarrierFlagMapper(1))
+    val isOngoingLoading: LiveData<Boolean> =
+            Transformations.map(onGoingDeliveries, LoadingStateMapper())
+
+
+    /**
+     * True only while the result is Result.Loading, so success and error both end the loading
+     * state.
+     */
+    class LoadingStateMapper<T> : androidx.arch.core.util.Function<Result<T>, Boolean> {
+
+        override fun apply(input: Result<T>): Boolean {
+            return input is Result.Loading
+        }
+
+    }
+
+    /**
+     * fieldCode 0 reads the shift's active flag; any other value reads storeAdministrator. When
+     * data(input) yields no carrier, both map to false.
+     */
+    class CarrierFlagMapper(private val fieldCode: Int) : androidx.arch.core.util.Function<Result<Carrier>, Boolean> {
+
+        override fun apply(input: Result<Carrier>): Boolean {
+            val carrier = data(input)
+            return if (fieldCode == 0) {
+                carrier?.shift?.active == true
+            } else {
+                carrier?.storeAdministrator == true
+            }
+        }
+
+    }
+
+}

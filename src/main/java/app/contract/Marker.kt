@@ -1,0 +1,7 @@
+package app.contract
+
+/**
+ * Has no members, so implementing it adds no methods or behavior.
+ */
+interface Marker {
+}

@@ -1,0 +1,17 @@
+package app.delivery.ui
+
+import android.view.View
+import com.calsalia.cocacolaswarm.carrier.db.CategoryPaged
+
+class CategoryItemClickListener(
+    val category: CategoryPaged,
+    val owner: CategorySelectionAdapter,
+    listener: CategorySelectionAdapter.CategoryListListener
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Only the category id is reported, through the owner's selectionListener.
+        owner.selectionListener.onCategorySelected(category.category.id)
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.delivery.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.analytics.EventFactory
+import app.analytics.EventTracker
+import app.contract.Marker
+import app.countries.CountryDetector
+import app.timer.WhatsAppContactListener
+import com.wabi.carrier.R
+
+/**
+ * Offers chat and phone contact for the number passed as "phone_number".
+ */
+class ContactCustomerDialog : d.e.a.e.i.e(), Marker {
+
+    lateinit var countryCodeHelper: CountryDetector
+    lateinit var analytics: EventTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(d.e.a.e.i.e.STYLE_NORMAL, R.style.myDialogTheme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        val view = inflater.inflate(R.layout.fragment_contact_customer, container, false)
+
+        // Required. A missing number throws IllegalStateException while the view is built.
+        val phoneNumber = checkNotNull(requireArguments().getString("phone_number"))
+
+        val txtWhatsApp = view.findViewById<View>(R.id.txt_chat_whatsapp)
+        // The chat listener gets the raw number along with the country detector.
+        txtWhatsApp.setOnClickListener(
+            WhatsAppContactListener(
+                analytics,
+                countryCodeHelper,
+                phoneNumber
+            )
+        )
+        val txtCallCustomer = view.findViewById<View>(R.id.txt_call_customer)
+
+
+        // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so no
+        // call permission is involved.
+        val intent = Intent(
+            Intent.ACTION_DIAL,
+            Uri.parse("tel:${phoneNumber}")
+        )
+
+        // When no installed app handles the dial intent, the call option is hidden instead of
+        // failing on tap.
+        if (intent.resolveActivity(requireContext().packageManager) != null) {
+            txtCallCustomer.visibility = View.VISIBLE
+            txtCallCustomer.setOnClickListener {
+                analytics.trackEvent(
+                    EventFactory.screenEvent(
+                        "OrderClickCallCustomer"
+                    )
+                )
+
+                startActivity(intent)
+            }
+        } else {
+            txtCallCustomer.visibility = View.GONE
+        }
+
+        val phoneText = view.findViewById<TextView>(R.id.txt_phone_number)
+        phoneText.text = phoneNumber
+
+        view.findViewById<View>(R.id.img_close).setOnClickListener {
+            dismiss()
+        }
+
+        return view
+    }
+}

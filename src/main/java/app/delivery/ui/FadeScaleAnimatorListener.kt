@@ -1,0 +1,29 @@
+package app.delivery.ui
+
+import android.animation.Animator
+import android.view.View
+
+class FadeScaleAnimatorListener(
+        private val callback: HomeFragment, private val view: View, private val alpha: Float, private val scale: Float ) : Animator.AnimatorListener {
+    /**
+     * Pins the final alpha and scale, then chains the ring animation.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        view.alpha = alpha
+        view.scaleX = scale
+        view.scaleY = scale
+        animateRing(callback)
+    }
+    /**
+     * A cancelled animation does not start the ring animation, so the chain stops.
+     */
+    override fun onAnimationCancel(animation: Animator) {
+        //no-op
+    }
+    override fun onAnimationRepeat(animation: Animator) {
+        //no-op
+    }
+    override fun onAnimationStart(animation: Animator){
+        //no-op
+    }
+}

@@ -1,0 +1,20 @@
+package app.delivery.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+
+object PlayStoreClickListener2 : View.OnClickListener {
+    override fun onClick(v: View) {
+        v.context.run {
+            // The market: scheme opens the store listing. With no app handling it, startActivity
+            // throws ActivityNotFoundException.
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.example.paymentapp")
+                )
+            )
+        }
+    }
+}

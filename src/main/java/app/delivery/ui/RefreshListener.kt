@@ -1,0 +1,10 @@
+package app.delivery.ui
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class RefreshListener(private val callback: () -> Unit) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        callback()
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.graphql
+
+/**
+ * Turns a raw response body into T; queries lists the requested fields in order.
+ */
+interface ResponseParser<T> {
+    fun parse(response: String, queries: List<Query>) : T
+}

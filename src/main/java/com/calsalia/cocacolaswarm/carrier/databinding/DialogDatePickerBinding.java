@@ -1,0 +1,51 @@
+package com.calsalia.cocacolaswarm.carrier.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wabi.carrier.R;
+
+import i.l.b;
+
+public abstract class DialogDatePickerBinding extends ViewDataBinding {
+  /**
+   * Set in the static block, so it is not a compile-time constant and is not inlined into other
+   * classes.
+   */
+  public static final int DEFAULT_VALUE;
+  public final ImageView imgIcon;
+  public final RecyclerView recyclerDates;
+  public final Button btnSelect;
+  public final TextView txtTitle;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Parameter order must match the subclass call; txtTitle and txtTitle2 share a type.
+   */
+  public DialogDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgIcon, RecyclerView recyclerDates, Button btnSelect, TextView txtTitle,
+      TextView txtTitle2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgIcon = imgIcon;
+    this.recyclerDates = recyclerDates;
+    this.btnSelect = btnSelect;
+    this.txtTitle = txtTitle;
+  }
+
+  /**
+   * view must be the root of dialog_date_picker, since the result is cast to this type.
+   */
+  public static DialogDatePickerBinding bind(View view) {
+    // the default component is read, but the binding is made without one
+    b defaultComponent = i.l.d_2.a;
+    return (DialogDatePickerBinding) ViewDataBinding.bind(null, view, R.layout.dialog_date_picker);
+  }
+}

@@ -1,0 +1,74 @@
+package com.calsalia.cocacolaswarm.carrier.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.wabi.carrier.R;
+
+import i.l.b;
+
+/**
+ * Only the views the code uses become fields. The other constructor arguments, such as lyt,
+ * lytBottom and txtPhoneNumber, are accepted and dropped.
+ */
+public abstract class FragmentEnterPhoneBinding extends ViewDataBinding {
+    /**
+     * No observable fields are tracked. The subclass passes the same 0 as the count.
+     */
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final android.widget.Button btnContinue;
+    public final android.widget.ImageView imgBack;
+    public final android.widget.ImageView imgFlag;
+    public final androidx.constraintlayout.widget.ConstraintLayout lytFlag;
+    public final com.google.android.material.textfield.TextInputLayout lytPhone;
+    public final android.widget.TextView txtCountryPrefix;
+    public final android.widget.TextView txtError;
+    public final android.widget.TextView txtInvitationCode;
+    public final com.google.android.material.textfield.TextInputEditText txtPhone;
+    public final android.widget.TextView txtTerms;
+    /**
+     * The subclass passes views by slot index in exactly this parameter order. Adding or moving a
+     * parameter means changing its super call to match.
+     */
+    public FragmentEnterPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.Button btnContinue
+        , android.widget.ImageView imgBack
+        , android.widget.ImageView imgFlag
+        , androidx.constraintlayout.widget.ConstraintLayout lyt
+        , androidx.cardview.widget.CardView lytBottom
+        , androidx.constraintlayout.widget.ConstraintLayout lytFlag
+        , com.google.android.material.textfield.TextInputLayout lytPhone
+        , android.widget.TextView txtCountryPrefix
+        , android.widget.TextView txtError
+        , android.widget.TextView txtInputMessage
+        , android.widget.TextView txtInputTitle
+        , android.widget.TextView txtInvitationCode
+        , com.google.android.material.textfield.TextInputEditText txtPhone
+        , android.widget.TextView txtPhoneNumber
+        , android.widget.TextView txtTelephoneTitle
+        , android.widget.TextView txtTerms
+        , android.view.View viewLyt
+        , android.view.View viewPhoneNumber
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnContinue = btnContinue;
+        this.imgBack = imgBack;
+        this.imgFlag = imgFlag;
+        this.lytFlag = lytFlag;
+        this.lytPhone = lytPhone;
+        this.txtCountryPrefix = txtCountryPrefix;
+        this.txtError = txtError;
+        this.txtInvitationCode = txtInvitationCode;
+        this.txtPhone = txtPhone;
+        this.txtTerms = txtTerms;
+    }
+
+    public static FragmentEnterPhoneBinding bind(View view) {
+        // reading the field makes sure the binding utility class is initialised
+        b mapper = i.l.d_2.a;
+        // The cast throws ClassCastException if the returned object is not a
+        // FragmentEnterPhoneBinding.
+        return (FragmentEnterPhoneBinding) ViewDataBinding.a(null, view, R.layout.fragment_enter_phone);
+    }
+}

@@ -1,0 +1,90 @@
+package com.calsalia.cocacolaswarm.carrier.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.wabi.carrier.R;
+
+import i.l.b;
+
+/**
+ * Stock-management binding. It keeps thirteen views as fields; the other nine constructor
+ * arguments are accepted and not stored.
+ */
+public abstract class FragmentManageStockBinding extends ViewDataBinding {
+    /**
+     * No observable fields. The subclass passes the same 0.
+     */
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final androidx.constraintlayout.widget.Group groupBasicPacksProgress;
+    public final androidx.constraintlayout.widget.Group groupMinimumBasicPacksAlert;
+    public final android.widget.ImageView imgContactSupport;
+    public final android.widget.ImageView imgFilter;
+    public final android.widget.ImageView imgOnlyBasics;
+    /**
+     * Filled from the view with id progressbar, all lowercase.
+     */
+    public final android.widget.ProgressBar progressBar;
+    public final androidx.recyclerview.widget.RecyclerView recycler;
+    public final android.widget.TextView snackbarMinimumStock;
+    /**
+     * Filled from the view with id swipe.
+     */
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public final com.google.android.material.tabs.TabLayout tab;
+    public final android.widget.TextView txtMinimumBasicPacksAlert;
+    public final android.widget.TextView txtMinimumQuantity;
+    public final android.widget.TextView txtRange;
+    /**
+     * Parameter order is fixed by the subclass's super call, which passes views by slot index.
+     * Both must change together.
+     */
+    public FragmentManageStockBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.Group groupBasicPacksProgress
+        , androidx.constraintlayout.widget.Group groupMinimumBasicPacksAlert
+        , android.widget.ImageView imgContactSupport
+        , android.widget.ImageView imgFilter
+        , android.widget.ImageView imgOnlyBasics
+        , android.widget.ImageView imgOutstanding
+        , android.widget.ImageView imgProducts
+        , android.widget.ProgressBar progressBar
+        , androidx.recyclerview.widget.RecyclerView recycler
+        , android.widget.TextView snackbarMinimumStock
+        , android.widget.Space spaceBasicPacks
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
+        , com.google.android.material.tabs.TabLayout tab
+        , android.widget.TextView txtActivePacks
+        , android.widget.TextView txtMinimumBasicPacksAlert
+        , android.widget.TextView txtMinimumQuantity
+        , android.widget.TextView txtOnlyBasics
+        , android.widget.TextView txtRange
+        , android.widget.TextView txtTitle
+        , android.widget.TextView txtTitleMinimumBasicPacksBasic
+        , android.view.View viewAlertPacksMinimum
+        , android.view.View viewBasicPacksProgress
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.groupBasicPacksProgress = groupBasicPacksProgress;
+        this.groupMinimumBasicPacksAlert = groupMinimumBasicPacksAlert;
+        this.imgContactSupport = imgContactSupport;
+        this.imgFilter = imgFilter;
+        this.imgOnlyBasics = imgOnlyBasics;
+        this.progressBar = progressBar;
+        this.recycler = recycler;
+        this.snackbarMinimumStock = snackbarMinimumStock;
+        this.swipeRefresh = swipeRefresh;
+        this.tab = tab;
+        this.txtMinimumBasicPacksAlert = txtMinimumBasicPacksAlert;
+        this.txtMinimumQuantity = txtMinimumQuantity;
+        this.txtRange = txtRange;
+    }
+
+    public static FragmentManageStockBinding bind(View view) {
+        // reading the field makes sure the binding utility class is initialised
+        b mapper = i.l.d_2.a;
+        // The cast throws ClassCastException if the returned object is not a
+        // FragmentManageStockBinding.
+        return (FragmentManageStockBinding) ViewDataBinding.a(null, view, R.layout.fragment_manage_stock);
+    }
+}

@@ -1,0 +1,64 @@
+package com.calsalia.cocacolaswarm.carrier.db.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.calsalia.cocacolaswarm.carrier.db.Carrier
+import com.calsalia.cocacolaswarm.carrier.db.CarrierMini
+import com.calsalia.cocacolaswarm.carrier.db.StoreQuantities
+import o.a.b2.c
+
+@Dao
+interface CarrierDao {
+
+    /**
+     * Matches on both carrier and store. It updates nothing if that pair has no row.
+     */
+    @Query("UPDATE CarrierMini SET basicPack=:value WHERE carrierId=:carrierId AND storeId=:storeId")
+    fun updateCarrierMini(carrierId: String, storeId: String, value: String, enabled: Boolean)
+
+    /**
+     * A null days value stores NULL in shiftDays.
+     */
+    @Query("UPDATE CarrierMini SET shift=:shift, shiftDays=:days WHERE carrierId=:carrierId AND storeId=:storeId")
+    fun updateShift(carrierId: String, storeId: String, shift: String, days : Int?)
+
+    /**
+     * Takes an Int because SQLite has no boolean column type.
+     */
+    @Query("UPDATE CarrierMini SET enableBasicPacks=:enable WHERE carrierId=:carrierId AND storeId=:storeId")
+    fun updateEnableBasicPacks(carrierId: String, storeId: String, enable: Int)
+
+    /**
+     * Filters by carrier only, so the row returned may belong to any store of that carrier.
+     */
+    @Query("SELECT basicPack, enableBasicPacks, largePack, extraLargePack FROM CarrierMini WHERE carrierId=:carrierId")
+    fun loadStoreQuantities(carrierId: String): LiveData<StoreQuantities>
+
+    @Transaction
+    @Query("SELECT * FROM Carrier")
+    fun loadAll(): c<List<CarrierMini>>
+
+    @Transaction
+    @Query("SELECT * FROM Carrier WHERE carrierId=:carrierId")
+    fun load(carrierId: String): c<Carrier?>
+
+    @Transaction
+    @Query("SELECT * FROM Carrier WHERE carrierId=:carrierId")
+    fun loadCarrierMini(carrierId: String): c<CarrierMini?>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun save(carrier: Carrier)
+
+    /**
+     * REPLACE overwrites rows with the same key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun saveAll(carriers: List<CarrierMini>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun saveCarrierMini(carrierMini: CarrierMini)
+}

@@ -1,0 +1,7 @@
+package location.internal;
+
+/**
+ * Adds nothing to its base class; used as a map value in LocationRegistry.
+ */
+public final class GeofenceRegistration extends d.e.a.d.h.q_2 {
+}
