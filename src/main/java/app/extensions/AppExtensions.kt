@@ -167,7 +167,7 @@ fun BottomSheetDialogFragment.setAsExpandedDialog(coordLyt: CoordinatorLayout, c
 }
 
 fun AppCompatActivity.showToastWhenConnectionLost(liveData: BooleanLiveData) {
-    liveData.observe(this, NoInternetToastObserver(this))
+    liveData.observe(this, NoInternetToastObserver<Boolean>(this))
 }
 
 /**

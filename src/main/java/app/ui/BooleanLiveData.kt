@@ -1,8 +1,8 @@
 package app.ui
 
-import i.q.b0
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A LiveData item that represents a boolean value
  */
-abstract class BooleanLiveData :  b0<Boolean>()
+abstract class BooleanLiveData :  MutableLiveData<Boolean>()

@@ -21,11 +21,11 @@ class BottomSheetShowListener(
         val parent = coordinator.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
         // Uses the system display height, not the activity's window size.
-        bottomSheetBehavior.K(Resources.getSystem().displayMetrics.heightPixels)
+        bottomSheetBehavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
 
         val constraintLayout = contentLayout
         val behavior2 = BottomSheetBehavior.from(constraintLayout)
-        behavior2.L(3)
+        behavior2.setState(3)
         coordinator.parent.requestLayout()
     }
 }

@@ -6,11 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import d.f.a.c0;
+import com.squareup.picasso.Transformation;
 
-public class CircleTransformation implements c0 {
+public class CircleTransformation implements Transformation {
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
 
         // The crop is centred. For a 200x100 source, size is 100, x is 50 and y is 0.
@@ -41,7 +41,7 @@ public class CircleTransformation implements c0 {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return "circle";
     }
 }

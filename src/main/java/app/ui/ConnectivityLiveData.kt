@@ -13,17 +13,17 @@ class ConnectivityLiveData(val connectivityManager: ConnectivityManager) : Boole
      * activeNetwork is unavailable.
      */
     @Suppress("DEPRECATION")
-    override fun h() {
+    override fun onActive() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 ?.run {
                     // Only Wi-Fi or cellular count as connected; other transports, no active
                     // network or no capabilities give false.
-                    j((this.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    postValue((this.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                                 this.hasTransport((NetworkCapabilities.TRANSPORT_CELLULAR))));
-                } ?: j(false)
+                } ?: postValue(false)
         } else {
-            j(connectivityManager.activeNetworkInfo?.isConnected ?: false);
+            postValue(connectivityManager.activeNetworkInfo?.isConnected ?: false);
         }
 
         // Only networks with internet capability reach the callback.
@@ -35,7 +35,7 @@ class ConnectivityLiveData(val connectivityManager: ConnectivityManager) : Boole
         )
     }
 
-    override fun i() {
+    override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
@@ -45,17 +45,17 @@ class ConnectivityLiveData(val connectivityManager: ConnectivityManager) : Boole
     init {
         // start with whether any network is known at all
         val networks = connectivityManager.getAllNetworks()
-        j(!networks.isEmpty())
+        postValue(!networks.isEmpty())
     }
 
     private val networkCallback =
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                j(true)
+                postValue(true)
             }
 
             override fun onLost(network: Network) {
-                j(false)
+                postValue(false)
             }
         }
 

@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.extensions.setTextOrGone
 import com.wabi.carrier.R
-import i.n.c.l_2
+import androidx.fragment.app.DialogFragment
 
-class ErrorDialogFragment : l_2() {
+class ErrorDialogFragment : DialogFragment() {
 
     companion object Factory {
         fun show(fm: FragmentManager, titleRes: Int = R.string.generic_error_title) {
@@ -25,7 +25,7 @@ class ErrorDialogFragment : l_2() {
                 putInt("extra_title_res", titleRes)
             }
 
-            fragment.q(fm, "java")
+            fragment.show(fm, "java")
         }
     }
 
@@ -51,7 +51,7 @@ class ErrorDialogFragment : l_2() {
         dismissIntent = arguments?.getParcelable("extra_intent")
 
         view.findViewById<View>(R.id.btn_ok).setOnClickListener {
-            l(false, false)
+            dismiss()
             dismissIntent?.let { startActivity(it) }
         }
 

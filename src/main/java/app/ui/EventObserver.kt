@@ -1,6 +1,6 @@
 package app.ui
 
-import i.q.c0
+import androidx.lifecycle.Observer
 
 /**
  * An observer for [Event]s, wrapping a block defined by
@@ -11,8 +11,8 @@ import i.q.c0
  */
 
 @Suppress("UNCHECKED_CAST")
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : c0 {
-    override fun a(value: Any?) {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         // Null is skipped; a value that is not an Event throws ClassCastException, and T is not
         // checked.
         val event = value as Event<T>?

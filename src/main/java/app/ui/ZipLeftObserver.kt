@@ -1,21 +1,21 @@
 package app.ui
 
 import androidx.lifecycle.LiveData
-import i.q.c0
-import i.q.z
+import androidx.lifecycle.Observer
+import androidx.lifecycle.MediatorLiveData
 
 class ZipLeftObserver<T>(
     val source: LiveData<*>,
-    val mediator: z,
+    val mediator: MediatorLiveData<Any?>,
     val zipper: (source: T, other: Any?) -> Any?
-) : c0 {
+) : Observer<Any?> {
     /**
-     * Nothing is emitted while source.d() is null; this update is then dropped.
+     * Nothing is emitted while source.value is null; this update is then dropped.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?) {
-        (source.d())?.let { other ->
-            mediator.j(zipper(value as T, other))
+    override fun onChanged(value: Any?) {
+        (source.value)?.let { other ->
+            mediator.postValue(zipper(value as T, other))
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.ui
 
 import androidx.lifecycle.LiveData
-import i.q.c0
-import i.q.z
+import androidx.lifecycle.Observer
+import androidx.lifecycle.MediatorLiveData
 
 class ZipRightObserver<T>(
     val source: LiveData<*>,
-    val mediator: z,
+    val mediator: MediatorLiveData<Any?>,
     val zipper: (source: Any?, value: T) -> Any?
-) : c0 {
+) : Observer<Any?> {
 
     /**
-     * The other value goes first; nothing is emitted while source.d() is null.
+     * The other value goes first; nothing is emitted while source.value is null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?) {
-        (source.d())?.let { other ->
-            mediator.j(zipper(other, value as T))
+    override fun onChanged(value: Any?) {
+        (source.value)?.let { other ->
+            mediator.postValue(zipper(other, value as T))
         }
     }
 }

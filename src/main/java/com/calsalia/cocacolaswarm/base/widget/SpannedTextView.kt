@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.StyleableIds
-import app.swarm.client.base.setAnnotatedSpannedText
+import app.extensions.setAnnotatedSpannedText
 
 class SpannedTextView(
     context: Context,
@@ -20,7 +20,7 @@ class SpannedTextView(
                     // text is left as set by the layout.
                     getResourceId(0, 0).also { spannedText ->
                         if (spannedText != 0) {
-                            setAnnotatedSpannedText(spannedTextResid = spannedText)
+                            setAnnotatedSpannedText(spannedText)
                         }
                     }
                 } finally {
