@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import app.analytics.EventFactory
 import app.analytics.EventTracker
 import app.cache.wiring.CarrierLoginViewModel
-import app.di.Injectable
+import app.contract.Marker
 import app.di.viewmodel.ViewModelFactory
 import app.extensions.getSuccessValue
 import app.extensions.setClickeable
@@ -28,7 +28,7 @@ import com.calsalia.cocacolaswarm.carrier.databinding.FragmentEnterPhoneBinding
 import java.util.Locale
 import javax.inject.Inject
 
-class EnterPhoneFragment : Fragment(), Injectable {
+class DriverScreen : Fragment(), Marker {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -14,14 +14,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cache.wiring.CarrierLoginViewModel
-import app.di.Injectable
+import app.contract.Marker
 import app.extensions.showAppearAnimation
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wabi.carrier.R
 import com.calsalia.wabi.core.login.graphql.LoginMethod
 import javax.inject.Inject
 
-class InvitationCodeDialog:BottomSheetDialogFragment(), Injectable {
+class InvitationCodeDialog:BottomSheetDialogFragment(), Marker {
 
   private lateinit var inputCode: EditText
   private lateinit var btnContinue: Button

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.core.di.Injectable
+import app.contract.Marker
 import com.calsalia.cocacolaswarm.carrier.SwarmCarrierApp
 import dagger.android.AndroidInjection
 import dagger.android.HasAndroidInjector
@@ -15,7 +15,7 @@ class ActivityInjectionCallbacks(private val app: SwarmCarrierApp) : Application
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         // This runs from inside the activity's super.onCreate, so injected fields are usable only
         // after that call returns.
-        if (activity is HasAndroidInjector || activity is Injectable) {
+        if (activity is HasAndroidInjector || activity is Marker) {
             AndroidInjection.inject(activity)
         }
         if (activity is FragmentActivity) {

@@ -3,10 +3,10 @@ package app.carrier.di
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.core.di.Injectable
+import app.contract.Marker
 import dagger.android.support.AndroidSupportInjection
 
-// Inyecta los fragments marcados como Injectable antes de que se adjunten.
+// Inyecta los fragments marcados como Marker antes de que se adjunten.
 class FragmentInjectionCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
 
     /**
@@ -14,7 +14,7 @@ class FragmentInjectionCallbacks : FragmentManager.FragmentLifecycleCallbacks() 
      * and onCreate use them.
      */
     override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-        if (f is Injectable) {
+        if (f is Marker) {
             AndroidSupportInjection.inject(f)
         }
     }

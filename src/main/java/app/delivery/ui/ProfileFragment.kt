@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
 import app.carrier.viewmodel.CarrierStoreViewModel
-import app.contract.Inspectable
+import app.contract.Marker
 import app.extensions.data
 import app.extensions.isWabiPayInstalled
 import app.extensions.loadFromUrl
@@ -26,7 +26,7 @@ import java.util.Locale
  * Shows the carrier's profile. What is visible depends on whether the carrier is a store
  * administrator.
  */
-class ProfileFragment : Fragment(), Inspectable {
+class ProfileFragment : Fragment(), Marker {
 
     private lateinit var binding: FragmentProfileBinding
     /**

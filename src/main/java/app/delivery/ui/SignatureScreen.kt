@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.carrier.viewmodel.ProfileViewModel
-import app.di.Injectable
+import app.contract.Marker
 import app.extensions.data
 import app.graphql.Result
 import com.wabi.carrier.R
@@ -20,7 +20,7 @@ import com.calsalia.cocacolaswarm.carrier.databinding.DialogEnableCarrierBinding
 import com.calsalia.cocacolaswarm.carrier.db.CarrierMini
 import javax.inject.Inject
 
-class SignatureScreen : DialogFragment(), Injectable {
+class SignatureScreen : DialogFragment(), Marker {
 
     lateinit var binding: DialogEnableCarrierBinding
 
