@@ -49,7 +49,7 @@ abstract class AuthenticatedRepository<S>(
                 } else {
                     val refreshResult = wsManager.execute(
                         requestProvider.mutation(
-                            query = Query("refreshCredentials", "{accessToken refreshToken}"),
+                            query = GraphQlQuery("refreshCredentials", "{accessToken refreshToken}"),
                             parser = TypedResponseParser(Credentials::class.java),
                             properties = CredentialsQueryVariables(refreshToken = refreshToken)
                         )

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 
 class BooleanResponseParser : ResponseParser<Boolean> {
 
-    override fun parse(response: String, queries: List<Query>): Boolean {
+    override fun parse(response: String, queries: List<GraphQlQuery>): Boolean {
         // This adapter replaces Gson's primitive boolean handling, so the whole response object
         // reaches it as the root element.
         val gson = GsonBuilder()

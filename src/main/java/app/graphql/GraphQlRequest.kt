@@ -1,11 +1,10 @@
 package app.graphql
 
 import android.net.Uri
-import app.extensions.asJsonArrayOrNull
-import app.extensions.asJsonObjectOrNull
-import app.extensions.asStringOrNull
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -20,7 +19,7 @@ class GraphQlRequest<T> internal constructor(
     private val urlBase: String,
     private val urlBaseForDebug: String,
     private val type: String,
-    private val queries: List<Query>,
+    private val queries: List<GraphQlQuery>,
     private val parser: ResponseParser<T>,
     private val variables: QueryVariables?,
     private val allowPartialErrors: Boolean
@@ -40,18 +39,18 @@ class GraphQlRequest<T> internal constructor(
             // A body that is not a JSON object makes Gson throw here.
             val element = JsonParser.parseString(body).asJsonObject
             status = if (element.has("errors")) {
-                val errors = asJsonArrayOrNull(element["errors"])
+                val errors = element["errors"] as? JsonArray
                 // Only the first error is inspected for the token check.
                 val firstError: JsonObject? = if (errors != null) {
                     if (errors.size() > 0) {
-                        errors[0]?.let { asJsonObjectOrNull(it) }
+                        errors[0] as? JsonObject
                     } else null
                 } else null
-                val error = firstError?.get("extensions")?.let { asJsonObjectOrNull(it) }
+                val error = firstError?.get("extensions") as? JsonObject
                 // An "invalid_token" error on "Credentials" means the access token was rejected
                 if (error != null && error.run {
-                        has("entity") && "Credentials".equals(asStringOrNull(get("entity")), true)
-                                && "invalid_token".equals(asStringOrNull(get("property")), true)
+                        has("entity") && "Credentials".equals((get("entity") as? JsonPrimitive)?.asString, true)
+                                && "invalid_token".equals((get("property") as? JsonPrimitive)?.asString, true)
                     }) {
                     Status.UNAUTHORIZED
                 } else if (allowPartialErrors) {

@@ -2,10 +2,8 @@ package app.graphql;
 
 import android.content.ContentValues;
 
-import app.util.StringHelpers;
-
-public class InputVariable<T extends GraphQlInputs.Input> implements QueryVariables {
-    @d.e.d.a0.b("input")//the serialized name must be the same as the input variable name
+public class InputVariable<T extends GraphQlRequest.BaseQueryVariables> implements QueryVariables {
+    @com.google.gson.annotations.SerializedName("input")//the serialized name must be the same as the input variable name
     public final T input;
 
     public InputVariable(T input) {
@@ -16,7 +14,7 @@ public class InputVariable<T extends GraphQlInputs.Input> implements QueryVariab
     public String getVariableDefinition() {
         // For example, type "CreateInput" yields "$input:CreateInput!". The "!" declares the
         // variable non-null.
-        return StringHelpers.startBuilder("$input:")
+        return new StringBuilder("$input:")
                 .append(input.getType())
                 .append("!")
                 .toString();

@@ -3,7 +3,7 @@ package app.graphql
 /**
  * One top-level field. name is also the key read under "data"; fields is its selection set text.
  */
-data class Query(
+data class GraphQlQuery(
     val name: String,
     val fields: String
 )

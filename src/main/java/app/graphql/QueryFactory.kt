@@ -6,25 +6,25 @@ interface QueryFactory {
      * mutations may omit them.
      */
     fun <T> query(
-        query: Query,
+        query: GraphQlQuery,
         parser: ResponseParser<T>,
-        varProperties: QueryVariables?,
+        variables: QueryVariables?,
         checkTimeout: Boolean = false
     ): GraphQlRequest<T>
 
     fun <T> mutation(
-        query: Query,
+        query: GraphQlQuery,
         parser: ResponseParser<T>,
         properties: QueryVariables? = null,
         ignorePartialErrors: Boolean = false
     ): GraphQlRequest<T>
 
     fun <T> mutations(
-        queries: List<Query>,
+        queries: List<GraphQlQuery>,
         parser: ResponseParser<T>,
         properties: QueryVariables? = null,
         ignorePartialErrors: Boolean = false
     ): GraphQlRequest<T>
 
-    fun getLocale(): String
+    val locale: String
 }

@@ -9,5 +9,5 @@ import android.content.ContentValues
 interface QueryVariables {
     fun getVariableDefinition(): String?
     fun getVariableParameters(): ContentValues?
-    fun setAccessToken(accessToken: String)
+    fun setAccessToken(accessToken: String?)
 }

@@ -17,7 +17,7 @@ class TypedResponseParser<T> : ResponseParser<T> {
         type = typeToken.type
     }
 
-    override fun parse(response: String, queries: List<Query>): T {
+    override fun parse(response: String, queries: List<GraphQlQuery>): T {
         val gson = GsonBuilder()
         // Only the first query's name is used, so one field is parsed. An empty list throws.
         val responseDeserializer = ResponseDeserializer<T>(queries[0].name)

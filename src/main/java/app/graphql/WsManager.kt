@@ -7,7 +7,6 @@ import java.net.SocketTimeoutException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLException
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
 
 class WsManager(private val debug: Boolean) {
@@ -29,11 +28,10 @@ class WsManager(private val debug: Boolean) {
         } catch (e: IOException) {
             null
         }
-        MediaType.parse("application/json; charset=utf-8")
         val responseString = try {
             // Failures while reading the body give the same marker string. A body that is
             // literally "CONNECTION_TIMEOUT" is also reported as 408.
-            response?.body()?.string() ?: "CONNECTION_TIMEOUT"
+            response?.body?.string() ?: "CONNECTION_TIMEOUT"
         } catch (ex: SocketException) {
             "CONNECTION_TIMEOUT"
         } catch (ex: SSLException) {
@@ -44,7 +42,7 @@ class WsManager(private val debug: Boolean) {
         // A missing response or body is reported as a timeout (408)
         val finalResponse = wsRequest.parseResponse(
             responseString,
-            if (responseString == "CONNECTION_TIMEOUT" || response == null) 408 else response.code()
+            if (responseString == "CONNECTION_TIMEOUT" || response == null) 408 else response.code
         )
         finalResponse.run {
             if (debug && message != null) {

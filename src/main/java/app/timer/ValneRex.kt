@@ -11,7 +11,7 @@ class ValneRex(
     context: Context,
     wsManager: WsManager,
     private val sharedPreferences: SharedPreferences,
-    private val requestProvider: ApiRequestFactory): AuthenticatedRepository<Credentials>(
+    override val requestProvider: ApiRequestFactory): AuthenticatedRepository<Credentials>(
         wsManager,
         context.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE)
     ) {
@@ -22,4 +22,10 @@ class ValneRex(
      */
     val carrierId: String?
         get() = sharedPreferences.getString("carrier_id", null)
+
+    /**
+     * The injected preferences, where carrier_id is kept; the tokens are in "wabi_prefscarrier".
+     */
+    val preferences: SharedPreferences
+        get() = sharedPreferences
 }

@@ -51,7 +51,7 @@ class CarrierApi(
     /**
      * Returns the stored carrier id as the session token.
      */
-    override fun getSessionToken(): String = wsManager.carrierId
+    override fun getSessionToken(): String? = wsManager.carrierId
     override fun fetchStoreMetricsSummary(
             storeId: String, from: DateInput, to: DateInput
     ): Response<StoreMetricsSummaryResponse> {
@@ -68,7 +68,7 @@ class CarrierApi(
      * Sends the makeAvailable mutation. PackAvailabilityInput is positional and takes packId
      * first, the reverse of this signature.
      */
-    override fun linkCarrier(storeId: String, packId: String): Response<Boolean> {
+    override fun enableAvailability(storeId: String, packId: String): Response<Boolean> {
 
         return wsManager.execute(
             requestProvider.loadWithDefaults(
@@ -102,7 +102,7 @@ class CarrierApi(
      * carrierId and page go into the selection builder, not the input. findCurrentCarrier takes an
      * empty input and resolves the carrier on the server side.
      */
-    override fun searchCarriers(page: Int, carrierId: String, columns: String?): Response<CarrierResponse> {
+    override fun fetchPendingDeliveries(page: Int, carrierId: String, columns: String?): Response<CarrierResponse> {
         return wsManager.execute(
             requestProvider.enqueueWithDefaults(
                 GraphQlQuery(
@@ -127,7 +127,7 @@ class CarrierApi(
         return wsManager
                 .execute(
                         requestProvider.mutations(
-                                queryAvatarUpdate.queries,
+                                queryAvatarUpdate.getQueries(),
                                 TypedResponseParser(CarrierMiniType()),
                                 queryAvatarUpdate,
                                 false
@@ -136,9 +136,9 @@ class CarrierApi(
     }
 
     /**
-     * Sends makeUnavailable with the same input as linkCarrier. Only the operation name differs.
+     * Sends makeUnavailable with the same input as enableAvailability. Only the operation name differs.
      */
-    override fun changePassword(storeId: String, packId: String): Response<Boolean> {
+    override fun disableAvailability(storeId: String, packId: String): Response<Boolean> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("makeUnavailable", ""),
@@ -167,7 +167,7 @@ class CarrierApi(
     /**
      * Sends refreshCarrierPushToken with the given push token and reads a Boolean result.
      */
-    override fun logout(pushToken: String): Response<Boolean> {
+    override fun refreshCarrierPushToken(pushToken: String): Response<Boolean> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("refreshCarrierPushToken", ""),
@@ -212,7 +212,7 @@ class CarrierApi(
      * Looks the carrier up by country and phone number. A missing carrier comes back as a null
      * Carrier.
      */
-    override fun login(country: String, phoneNumber: String): Response<Carrier?> {
+    override fun fetchCarrierByPhone(country: String, phoneNumber: String): Response<Carrier?> {
         return wsManager.execute(
             requestProvider.enqueueWithDefaults(
                 GraphQlQuery("findCarrierByPhoneNumber", Carrier.fields(requestProvider.locale)),
@@ -223,10 +223,10 @@ class CarrierApi(
     }
 
     /**
-     * Same operation as searchCarriers, but it selects ongoing deliveries. This selection is built
+     * Same operation as fetchPendingDeliveries, but it selects ongoing deliveries. This selection is built
      * without a locale.
      */
-    override fun getCarriers(page: Int): Response<CarrierResponse> {
+    override fun fetchCarrier(page: Int): Response<CarrierResponse> {
         return wsManager.execute(
             requestProvider.enqueueWithDefaults(
                 GraphQlQuery("findCurrentCarrier", CarrierResponse.ongoingDeliveriesFields(page)),
@@ -256,7 +256,7 @@ class CarrierApi(
     /**
      * Sends the endShift mutation with an empty EndShiftInput and returns its Boolean result.
      */
-    override fun isShiftActive(): Response<Boolean> {
+    override fun endShift(): Response<Boolean> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("endShift", ""),
@@ -290,7 +290,7 @@ class CarrierApi(
                         name = name,
                         phoneCountry = phoneCountry,
                         phoneNumber = phoneNumber,
-                        storeId = storeId,
+                        store = storeId,
                         enabled = enabled,
                         avatar = avatar
                     )
@@ -324,7 +324,7 @@ class CarrierApi(
      * Sends startShift for the carrier and declares the three features listed here. Adding or
      * removing one changes what the server is told this client supports.
      */
-    override fun getCarrierById(carrierId: String): Response<Carrier> {
+    override fun startShift(carrierId: String): Response<Carrier> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery(
@@ -360,7 +360,7 @@ class CarrierApi(
      * Sends linkWabiPayAccount and selects only __typename, so the reply tells the result type and
      * nothing more. LinkWabiPayAccountInput is positional with password before username.
      */
-    override fun fetchTypenames(storeId: String, password: String, username: String): Response<TypenameContainer> {
+    override fun linkWabiPayAccount(storeId: String, password: String, username: String): Response<TypenameContainer> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("linkWabiPayAccount", "{__typename}"),

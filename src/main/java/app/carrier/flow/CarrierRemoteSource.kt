@@ -20,15 +20,12 @@ import com.calsalia.cocacolaswarm.carrier.graphql.UploadCarrierAvatarInput
  */
 interface CarrierRemoteSource {
 
-    fun isShiftActive(): Response<Boolean?>
-    fun getCarrierById(carrierId: String): Response<Carrier?>
-    /**
-     * All three ids are required here, while getCandidateDelivery accepts a null routeId.
-     */
-    fun fetchTypenames(
-        carrierId: String,
+    fun endShift(): Response<Boolean?>
+    fun startShift(carrierId: String): Response<Carrier?>
+    fun linkWabiPayAccount(
         storeId: String,
-        routeId: String
+        password: String,
+        username: String
     ): Response<TypenameContainer?>
     /**
      * May return null, in which case ActivateShiftFlow skips the local shift update.
@@ -43,45 +40,42 @@ interface CarrierRemoteSource {
     ): Response<StoreMetricsSummaryResponse?>
 
     fun searchStores(
-        carrierId: String,
-        hasParent: Boolean?,
-        filter: SearchStockFilter?,
+        storeId: String,
+        inStock: Boolean?,
+        searchStockFilter: SearchStockFilter,
         page: Int
     ): Response<StoreResponse?>
 
-    fun getStoreByCode(code: String): Response<StoreResponse?>
-    /**
-     * Unlike the other store lookups, this one takes the store id as an Int.
-     */
-    fun getStore(carrierId: String, storeId: Int): Response<StoreResponse?>
-    fun linkCarrier(carrierId: String, code: String): Response<Boolean?>
+    fun getStoreByCode(storeId: String): Response<StoreResponse?>
+    fun getStore(storeId: String, page: Int): Response<StoreResponse?>
+    fun enableAvailability(storeId: String, packId: String): Response<Boolean?>
     /**
      * On success, ActivateShiftFlow writes the returned shift into the local carrier row.
      */
     fun activateShift(shiftId: String): Response<Shift?>
     fun getCandidateDelivery(
+        deliveryId: String,
         carrierId: String,
-        storeId: String,
-        routeId: String?
+        columns: String?
     ): Response<CandidateDelivery?>
-    fun login(username: String, password: String): Response<Carrier?>
-    fun logout(token: String): Response<Boolean?>
-    fun changePassword(oldPassword: String, newPassword: String): Response<Boolean?>
-    fun getCarriers(page: Int): Response<CarrierResponse?>
-    fun searchCarriers(page: Int, query: String?, storeId: String): Response<CarrierResponse?>
+    fun fetchCarrierByPhone(country: String, phoneNumber: String): Response<Carrier?>
+    fun refreshCarrierPushToken(pushToken: String): Response<Boolean?>
+    fun disableAvailability(storeId: String, packId: String): Response<Boolean?>
+    fun fetchCarrier(page: Int): Response<CarrierResponse?>
+    fun fetchPendingDeliveries(page: Int, carrierId: String, columns: String?): Response<CarrierResponse?>
     fun getCurrentCarrier(): Response<Carrier?>
     fun createCarrier(
         name: String,
-        lastName: String,
-        phone: String,
-        email: String?,
-        active: Boolean,
-        storeId: String
+        phoneCountry: String,
+        phoneNumber: String,
+        storeId: String,
+        enabled: Boolean,
+        avatar: String
     ): Response<CarrierMini?>
 
     fun updateCarrierAvatar(
-        avatar: UploadCarrierAvatarInput,
-        carrier: UpdateCarrierInput
+        uploadAvatarInput: UploadCarrierAvatarInput?,
+        updateInput: UpdateCarrierInput?
     ): Response<CarrierMini?>
 
 

@@ -38,12 +38,12 @@ class DeliveryApi(
     /**
      * Returns the stored carrier id, which this class uses as its token.
      */
-    override fun getToken(): String = wsManager.carrierId
+    override fun getToken(): String? = wsManager.carrierId
     /**
      * Sends the delivered mutation. A null columns value is passed through to Delivery.cols
      * together with the locale.
      */
-    override fun getDelivery(deliveryId: String, columns: String?): Response<Delivery?> {
+    override fun markAsDelivered(deliveryId: String, columns: String?): Response<Delivery?> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("delivered", Delivery.cols(columns, requestProvider.locale)),
@@ -58,7 +58,7 @@ class DeliveryApi(
      * empty because the result is a scalar Boolean, and GraphQL forbids a sub-selection on a
      * scalar.
      */
-    override fun cancelDelivery(deliveryId: String, time: Long): Response<Boolean> {
+    override fun estimateDeliveryAfter(deliveryId: String, time: Long): Response<Boolean> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("estimateDeliveryAfter", ""),
@@ -73,7 +73,7 @@ class DeliveryApi(
     /**
      * Sends acceptDelivery and parses the updated Delivery.
      */
-    override fun startDelivery(deliveryId: String, columns: String?): Response<Delivery> {
+    override fun acceptDelivery(deliveryId: String, columns: String?): Response<Delivery> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("acceptDelivery", Delivery.cols(columns, requestProvider.locale)),
@@ -87,7 +87,7 @@ class DeliveryApi(
     /**
      * Sends the rejectDelivery mutation, passing cause as the rejection text.
      */
-    override fun completeDelivery(deliveryId: String, cause: String, columns: String?): Response<Delivery?> {
+    override fun rejectDelivery(deliveryId: String, cause: String, columns: String?): Response<Delivery?> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("rejectDelivery", Delivery.cols(columns, requestProvider.locale)),
@@ -101,7 +101,7 @@ class DeliveryApi(
      * Reads the delivery through findDeliveryById with enqueueWithDefaults. This is the only read
      * among the single-delivery calls here; the others use loadWithDefaults.
      */
-    override fun pickUpDelivery(deliveryId: String, columns: String?): Response<Delivery> {
+    override fun findDeliveryById(deliveryId: String, columns: String?): Response<Delivery> {
         return wsManager.execute(
             requestProvider.enqueueWithDefaults(
                 GraphQlQuery("findDeliveryById", Delivery.cols(columns, requestProvider.locale)),
@@ -111,7 +111,7 @@ class DeliveryApi(
         )
     }
 
-    override fun addDeliveryItems(
+    override fun markAsPrepared(
         deliveryId: String,
         columns: String?,
         packsSkuPrepared: List<String>
@@ -128,7 +128,7 @@ class DeliveryApi(
     /**
      * Sends the failedToDeliver mutation, passing reason with the delivery id.
      */
-    override fun updateDelivery(deliveryId: String, reason: String, columns: String?): Response<Delivery?> {
+    override fun failedToDeliver(deliveryId: String, reason: String, columns: String?): Response<Delivery?> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("failedToDeliver", Delivery.cols(columns, requestProvider.locale)),
@@ -142,7 +142,7 @@ class DeliveryApi(
      * Sends the cancelDelivery mutation. reason and key are nested as a CarrierCancellationInput
      * beside the delivery and carrier ids.
      */
-    override fun createDelivery(
+    override fun cancelDelivery(
         deliveryId: String,
         carrierId: String,
         columns: String?,
@@ -175,9 +175,9 @@ class DeliveryApi(
                 InputVariable(
                     FindDeliveriesInput(
                         carrier = filter.carrier,
-                        filter = DeliveryStatusFilter(filter.after, filter.before, filter.status),
+                        deliveryStatusFilter = DeliveryStatusFilter(filter.after, filter.before, filter.status),
                         page = PageInput(page, "TEN"),
-                        storeId = storeId
+                        storeAccepted = storeId
                     )
                 )
             )
@@ -185,10 +185,10 @@ class DeliveryApi(
     }
 
     /**
-     * Same shape as cancelDelivery, but sends estimateDeliveryNear. The two differ only in the
+     * Same shape as estimateDeliveryAfter, but sends estimateDeliveryNear. The two differ only in the
      * operation name, so keep them in step when changing the input.
      */
-    override fun deleteDelivery(deliveryId: String, time: Long): Response<Boolean> {
+    override fun estimateDeliveryNear(deliveryId: String, time: Long): Response<Boolean> {
         return wsManager.execute(
             requestProvider.loadWithDefaults(
                 GraphQlQuery("estimateDeliveryNear", ""),

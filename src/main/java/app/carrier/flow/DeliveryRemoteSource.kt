@@ -14,54 +14,53 @@ import com.calsalia.wabi.shareddb.Rating
  */
 interface DeliveryRemoteSource {
 
-    fun getDelivery(
-        shiftId: String,
-        deliveryId: String
+    fun markAsDelivered(
+        deliveryId: String,
+        columns: String?
     ): Response<Delivery?>
 
     /**
-     * Cancel and delete take a numeric delivery id, while the other delivery calls take it as a
-     * String.
+     * The two estimates take the new time in epoch seconds.
      */
-    fun cancelDelivery(
-        shiftId: String,
-        deliveryId: Long
+    fun estimateDeliveryAfter(
+        deliveryId: String,
+        time: Long
     ): Response<Boolean?>
 
-    fun startDelivery(
-        shiftId: String,
-        deliveryId: String
-    ): Response<Delivery?>
-
-    fun completeDelivery(
-        shiftId: String,
+    fun acceptDelivery(
         deliveryId: String,
-        signatureId: String
+        columns: String?
     ): Response<Delivery?>
 
-    fun pickUpDelivery(
-        shiftId: String,
-        deliveryId: String
-    ): Response<Delivery?>
-
-    fun addDeliveryItems(
-        shiftId: String,
+    fun rejectDelivery(
         deliveryId: String,
-        itemCodes: List<String>
+        cause: String,
+        columns: String?
     ): Response<Delivery?>
 
-    fun updateDelivery(
-        shiftId: String,
+    fun findDeliveryById(
         deliveryId: String,
-        signatureId: String
+        columns: String?
     ): Response<Delivery?>
 
-    fun createDelivery(
-        shiftId: String,
-        storeId: String,
-        vehicleId: String,
-        letterId: String,
-        comment: String
+    fun markAsPrepared(
+        deliveryId: String,
+        columns: String?,
+        packsSkuPrepared: List<String>
+    ): Response<Delivery?>
+
+    fun failedToDeliver(
+        deliveryId: String,
+        reason: String,
+        columns: String?
+    ): Response<Delivery?>
+
+    fun cancelDelivery(
+        deliveryId: String,
+        carrierId: String,
+        columns: String?,
+        reason: String,
+        key: String
     ): Response<Delivery?>
 
     /**
@@ -74,14 +73,14 @@ interface DeliveryRemoteSource {
         deliveriesFilter: SearchDeliveriesFilter
     ): Response<ElementsContainer<DeliveryMini>?>
 
-    fun deleteDelivery(shiftId: String, deliveryId: Long): Response<Boolean?>
+    fun estimateDeliveryNear(deliveryId: String, time: Long): Response<Boolean?>
     fun getToken(): String?
     fun rateDelivery(
         carrierId: String,
         deliveryId: String,
-        reason: String,
-        rating: Int,
-        comment: String
+        customerId: String,
+        score: Int,
+        comment: String?
     ): Response<Rating?>
 
     fun getCancellationReasons(carrierId: String): Response<List<CarrierCancellationReason?>?>

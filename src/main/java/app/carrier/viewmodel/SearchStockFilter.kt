@@ -7,5 +7,5 @@ data class SearchStockFilter(
     val basicPacks: Boolean,
     val brands: List<String>?,
     val categories: List<String>?,
-    val currentList: PackListKind
+    val currentList: StockViewFilter
 )

@@ -1,6 +1,5 @@
 package app.carrier.wiring
 
-import app.extensions.query
 import app.graphql.GraphQlQuery
 import app.graphql.BooleanResponseParser
 import app.graphql.InputVariable

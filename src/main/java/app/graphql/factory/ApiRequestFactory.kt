@@ -1,7 +1,7 @@
 package app.graphql.factory
 
 import app.graphql.GraphQlRequest
-import app.graphql.Query
+import app.graphql.GraphQlQuery
 import app.graphql.QueryFactory
 import app.graphql.QueryVariables
 import app.graphql.ResponseParser
@@ -13,19 +13,19 @@ import app.graphql.ResponseParser
 class ApiRequestFactory(
     private val urlBase: String,
     private val urlBaseForDebug: String,
-    private val locale: String
+    override val locale: String
 ) : QueryFactory {
 
     override fun <T> query(
-        query: Query,
+        query: GraphQlQuery,
         parser: ResponseParser<T>,
-        varProperties: QueryVariables?,
+        variables: QueryVariables?,
         checkTimeout: Boolean
     ): GraphQlRequest<T> =
-        GraphQlRequest(urlBase, urlBaseForDebug, "query", listOf(query), parser, varProperties, checkTimeout)
+        GraphQlRequest(urlBase, urlBaseForDebug, "query", listOf(query), parser, variables, checkTimeout)
 
     override fun <T> mutation(
-        query: Query,
+        query: GraphQlQuery,
         parser: ResponseParser<T>,
         properties: QueryVariables?,
         ignorePartialErrors: Boolean
@@ -45,12 +45,10 @@ class ApiRequestFactory(
      * same order.
      */
     override fun <T> mutations(
-        queries: List<Query>,
+        queries: List<GraphQlQuery>,
         parser: ResponseParser<T>,
         properties: QueryVariables?,
         ignorePartialErrors: Boolean
     ): GraphQlRequest<T> =
         GraphQlRequest(urlBase, urlBaseForDebug, "mutation", queries, parser, properties, ignorePartialErrors)
-
-    override fun getLocale(): String = locale
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import app.graphql.GraphQlQuery
-import common.app.main.extensions.asJsonArrayOrNull
+import com.google.gson.JsonArray
 import java.lang.reflect.Type
 
 /**
@@ -17,7 +17,7 @@ class BooleanWSParserResponse<T>(private val queries: List<GraphQlQuery>): JsonD
         context: JsonDeserializationContext
     ): Boolean {
         val jsonElement = json.asJsonObject
-        val errors = jsonElement.get("errors")?.asJsonArrayOrNull
+        val errors = jsonElement.get("errors") as? JsonArray
         // Any non-empty "errors" array yields false before "data" is read.
         return if (errors != null && errors.size() > 0) {
             false

@@ -60,8 +60,8 @@ class UpdateCarrierQueryVariables(private val avatarInput: UploadCarrierAvatarIn
      * Only the inputs present receive the token.
      */
     override fun setAccessToken(token: String?) {
-        this.avatarInput?.accessToken = token
-        this.input?.accessToken = token
+        this.avatarInput?.setAccessToken(token)
+        this.input?.setAccessToken(token)
     }
 
 }
