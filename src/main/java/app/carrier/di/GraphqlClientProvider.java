@@ -1,8 +1,8 @@
 package app.carrier.di;
 
-import app.graphql.ClientOptionsBuilder;
 import app.graphql.factory.ApiRequestFactory;
-import m.a.Provider;
+import app.ui.LanguageTags;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class GraphqlClientProvider implements Provider {
@@ -12,12 +12,12 @@ public final class GraphqlClientProvider implements Provider {
     this.module = module;
   }
 
-  // Builds a new ApiRequestFactory per call; both addresses are fixed here, so switching server
-  // means editing this method.
+  // Builds a new ApiRequestFactory per call. The system property carrier.graphql.url points it at
+  // another server (e.g. the stand-in on 127.0.0.1); the console address stays fixed.
   @Override
   public Object get() {
     // GraphQL endpoint and its GraphiQL console
-    return new ApiRequestFactory("https://api.prod.delivery.example/graphql", "https://api.prod.delivery.example/graphiql",
-        new ClientOptionsBuilder().build());
+    return new ApiRequestFactory(System.getProperty("carrier.graphql.url", "https://api.prod.delivery.example/graphql"),
+        "https://api.prod.delivery.example/graphiql", new LanguageTags().languageTag());
   }
 }

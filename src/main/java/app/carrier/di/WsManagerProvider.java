@@ -1,7 +1,7 @@
 package app.carrier.di;
 
 import app.graphql.WsManager;
-import m.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class WsManagerProvider implements Provider {
