@@ -25,7 +25,7 @@ import com.calsalia.wabi.shareddb.Rating;
 import com.calsalia.wabi.shareddb.TimestampOutput;
 import com.calsalia.wabi.shareddb.TotalResponse;
 
-import i.n.a;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -502,27 +502,27 @@ public final class CarrierDao_Impl implements CarrierDao {
       public Carrier call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.k(_cursor, "carrier_id");
-          final int _cursorIndexOfAvatar = a.k(_cursor, "avatar");
-          final int _cursorIndexOfName = a.k(_cursor, "name");
-          final int _cursorIndexOfStoreAdministrator = a.k(_cursor, "storeAdministrator");
-          final int _cursorIndexOfPhoneNumber = a.k(_cursor, "phone_carrier");
-          final int _cursorIndexOfTracking = a.k(_cursor, "tracking");
-          final int _cursorIndexOfRating = a.k(_cursor, "rating_score");
-          final int _cursorIndexOfShiftId = a.k(_cursor, "shift_id");
-          final int _cursorIndexOfShiftIsActive = a.k(_cursor, "shift_active");
-          final int _cursorIndexOfShiftStartedAt = a.k(_cursor, "shift_started_at_value");
-          final int _cursorIndexOfId_1 = a.k(_cursor, "store_id");
-          final int _cursorIndexOfName_1 = a.k(_cursor, "store_name");
-          final int _cursorIndexOfAddress = a.k(_cursor, "store_address");
-          final int _cursorIndexOfSchedule = a.k(_cursor, "store_schedule");
-          final int _cursorIndexOfLatitude = a.k(_cursor, "store_latitude");
-          final int _cursorIndexOfLongitude = a.k(_cursor, "store_longitude");
-          final int _cursorIndexOfMinimumBasicPacks = a.k(_cursor, "store_contract_minimum_basic_packs");
-          final int _cursorIndexOfName_2 = a.k(_cursor, "store_contract_name");
-          final int _cursorIndexOfEnabledBasicPacks = a.k(_cursor, "store_enabled_basic_packs_total");
-          final int _cursorIndexOfBasicPacks = a.k(_cursor, "store_basic_packs_total");
-          final int _cursorIndexOfId_2 = a.k(_cursor, "store_price_list_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStoreAdministrator = CursorUtil.getColumnIndexOrThrow(_cursor, "storeAdministrator");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_carrier");
+          final int _cursorIndexOfTracking = CursorUtil.getColumnIndexOrThrow(_cursor, "tracking");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_score");
+          final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_id");
+          final int _cursorIndexOfShiftIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_active");
+          final int _cursorIndexOfShiftStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_started_at_value");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "store_name");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "store_address");
+          final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "store_schedule");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "store_latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "store_longitude");
+          final int _cursorIndexOfMinimumBasicPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "store_contract_minimum_basic_packs");
+          final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "store_contract_name");
+          final int _cursorIndexOfEnabledBasicPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "store_enabled_basic_packs_total");
+          final int _cursorIndexOfBasicPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "store_basic_packs_total");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "store_price_list_id");
           final Carrier _result;
           // Only the first row is read. Any later rows matching the same id are ignored.
           if (_cursor.moveToFirst()) {
@@ -730,13 +730,13 @@ public final class CarrierDao_Impl implements CarrierDao {
       public CarrierMini call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.k(_cursor, "carrier_id");
-          final int _cursorIndexOfAvatar = a.k(_cursor, "avatar");
-          final int _cursorIndexOfName = a.k(_cursor, "name");
-          final int _cursorIndexOfPhoneNumber = a.k(_cursor, "phone_carrier");
-          final int _cursorIndexOfEnabled = a.k(_cursor, "enabled");
-          final int _cursorIndexOfId_1 = a.k(_cursor, "id");
-          final int _cursorIndexOfRating = a.k(_cursor, "rating_score");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_carrier");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_score");
           final CarrierMini _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -821,13 +821,13 @@ public final class CarrierDao_Impl implements CarrierDao {
       public List<CarrierMini> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.k(_cursor, "id");
-          final int _cursorIndexOfRating = a.k(_cursor, "rating_score");
-          final int _cursorIndexOfId_1 = a.k(_cursor, "carrier_id");
-          final int _cursorIndexOfAvatar = a.k(_cursor, "avatar");
-          final int _cursorIndexOfName = a.k(_cursor, "name");
-          final int _cursorIndexOfPhoneNumber = a.k(_cursor, "phone_carrier");
-          final int _cursorIndexOfEnabled = a.k(_cursor, "enabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_score");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_carrier");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
           // The list is sized from the row count. An empty table yields an empty list, not null.
           final List<CarrierMini> _result = new ArrayList<CarrierMini>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -922,9 +922,9 @@ public final class CarrierDao_Impl implements CarrierDao {
       public StoreQuantities call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEnabledBasicPacks = a.k(_cursor, "store_enabled_basic_packs_total");
-          final int _cursorIndexOfBasicPacks = a.k(_cursor, "store_basic_packs_total");
-          final int _cursorIndexOfMinimumBasicPacks = a.k(_cursor, "store_contract_minimum_basic_packs");
+          final int _cursorIndexOfEnabledBasicPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "store_enabled_basic_packs_total");
+          final int _cursorIndexOfBasicPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "store_basic_packs_total");
+          final int _cursorIndexOfMinimumBasicPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "store_contract_minimum_basic_packs");
           final StoreQuantities _result;
           if (_cursor.moveToFirst()) {
             final int _tmpEnabledBasicPacks;

@@ -15,7 +15,7 @@ import com.calsalia.cocacolaswarm.carrier.db.Category;
 import com.calsalia.cocacolaswarm.carrier.db.CategoryPaged;
 import com.calsalia.cocacolaswarm.carrier.db.PagedCategory;
 
-import i.n.a;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -164,10 +164,10 @@ public final class CategoryDao_Impl extends CategoryDao {
         return new LimitOffsetDataSource<CategoryPaged>(__db, _statement, false, false, "page_category","category") {
           @Override
           public List<CategoryPaged> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = a.k(cursor, "id");
-            final int _cursorIndexOfLogo = a.k(cursor, "logo");
-            final int _cursorIndexOfName = a.k(cursor, "name");
-            final int _cursorIndexOfPage = a.k(cursor, "page");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(cursor, "page");
             final List<CategoryPaged> _result = new ArrayList<CategoryPaged>(cursor.getCount());
             while(cursor.moveToNext()) {
               final int _tmpPage;

@@ -10,6 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -828,7 +829,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -844,7 +845,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCandidateDeliveries.acquire();
     __db.beginTransaction();
     try {
-      _stmt.q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -866,7 +867,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
     // The id is bound before the transaction begins; binding does not touch the database.
     __db.beginTransaction();
     try {
-      _stmt.q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -885,7 +886,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
     _stmt.bindLong(1, filter);
     __db.beginTransaction();
     try {
-      _stmt.q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -899,7 +900,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOnGoingDeliveries.acquire();
     __db.beginTransaction();
     try {
-      _stmt.q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -918,7 +919,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -947,7 +948,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -977,28 +978,28 @@ public final class DeliveryDao_Impl extends DeliveryDao {
       public Delivery call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = i.n.a.k(_cursor, "id");
-          final int _cursorIndexOfPacks = i.n.a.k(_cursor, "packs");
-          final int _cursorIndexOfStatus = i.n.a.k(_cursor, "status");
-          final int _cursorIndexOfCarrierSummary = i.n.a.k(_cursor, "carrierSummary");
-          final int _cursorIndexOfMinimumPercentageOfPacksToPrepare = i.n.a.k(_cursor, "minimumPercentageOfPacksToPrepare");
-          final int _cursorIndexOfEstimatedDeliveryTimes = i.n.a.k(_cursor, "estimatedDeliveryTimes");
-          final int _cursorIndexOfValue = i.n.a.k(_cursor, "accepted_at_value");
-          final int _cursorIndexOfValue_1 = i.n.a.k(_cursor, "prepared_at_value");
-          final int _cursorIndexOfId_1 = i.n.a.k(_cursor, "store_id_id");
-          final int _cursorIndexOfName = i.n.a.k(_cursor, "store_name");
-          final int _cursorIndexOfLatitude = i.n.a.k(_cursor, "store_latitude");
-          final int _cursorIndexOfLongitude = i.n.a.k(_cursor, "store_longitude");
-          final int _cursorIndexOfPhoneNumber = i.n.a.k(_cursor, "target_phoneNumber");
-          final int _cursorIndexOfId_2 = i.n.a.k(_cursor, "target_customer_id");
-          final int _cursorIndexOfNotes = i.n.a.k(_cursor, "target_address_notes");
-          final int _cursorIndexOfStreet1 = i.n.a.k(_cursor, "target_address_street1");
-          final int _cursorIndexOfStreet2 = i.n.a.k(_cursor, "target_address_street2");
-          final int _cursorIndexOfLatitude_1 = i.n.a.k(_cursor, "target_address_latitude");
-          final int _cursorIndexOfLongitude_1 = i.n.a.k(_cursor, "target_address_longitude");
-          final int _cursorIndexOfValue_2 = i.n.a.k(_cursor, "value");
-          final int _cursorIndexOfValue_3 = i.n.a.k(_cursor, "estimated_delivered_at_value");
-          final int _cursorIndex__typename = i.n.a.k(_cursor, "__typename");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "packs");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCarrierSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "carrierSummary");
+          final int _cursorIndexOfMinimumPercentageOfPacksToPrepare = CursorUtil.getColumnIndexOrThrow(_cursor, "minimumPercentageOfPacksToPrepare");
+          final int _cursorIndexOfEstimatedDeliveryTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedDeliveryTimes");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_at_value");
+          final int _cursorIndexOfValue_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "prepared_at_value");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "store_name");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "store_latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "store_longitude");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "target_phoneNumber");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_customer_id");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_notes");
+          final int _cursorIndexOfStreet1 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street1");
+          final int _cursorIndexOfStreet2 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street2");
+          final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_latitude");
+          final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_longitude");
+          final int _cursorIndexOfValue_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfValue_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "estimated_delivered_at_value");
+          final int _cursorIndex__typename = CursorUtil.getColumnIndexOrThrow(_cursor, "__typename");
           final Delivery _result;
           // Only the first row is read; any further matching rows are ignored.
           if(_cursor.moveToFirst()) {
@@ -1218,7 +1219,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
       // for the whole life of the Flow and is reused on every re-run.
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }
@@ -1235,9 +1236,9 @@ public final class DeliveryDao_Impl extends DeliveryDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // In this table, `value` is the assigned-at timestamp, not the start.
-          final int _cursorIndexOfValue = i.n.a.k(_cursor, "value");
-          final int _cursorIndexOfValue_1 = i.n.a.k(_cursor, "start_at_value");
-          final int _cursorIndexOfId = i.n.a.k(_cursor, "id");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfValue_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at_value");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // Capacity is set to the row count. An empty table yields an empty list, never null.
           final List<OnGoingDelivery> _result = new ArrayList<OnGoingDelivery>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1283,7 +1284,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
 
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }
@@ -1305,24 +1306,24 @@ public final class DeliveryDao_Impl extends DeliveryDao {
       public CandidateDelivery call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = i.n.a.k(_cursor, "id");
-          final int _cursorIndexOfDistanceToCarrier = i.n.a.k(_cursor, "distanceToCarrier");
-          final int _cursorIndexOfCarrierAssignmentTimeout = i.n.a.k(_cursor, "carrierAssignmentTimeout");
-          final int _cursorIndexOfPacks = i.n.a.k(_cursor, "packs");
-          final int _cursorIndexOfAmount = i.n.a.k(_cursor, "retail_price_amount");
-          final int _cursorIndexOfText = i.n.a.k(_cursor, "retail_price_text");
-          final int _cursorIndexOfCurrency = i.n.a.k(_cursor, "retail_price_currency");
-          final int _cursorIndexOfValue = i.n.a.k(_cursor, "start_at_value");
-          final int _cursorIndexOfPhoneNumber = i.n.a.k(_cursor, "target_phoneNumber");
-          final int _cursorIndexOfId_1 = i.n.a.k(_cursor, "target_customer_id");
-          final int _cursorIndexOfNotes = i.n.a.k(_cursor, "target_address_notes");
-          final int _cursorIndexOfStreet1 = i.n.a.k(_cursor, "target_address_street1");
-          final int _cursorIndexOfStreet2 = i.n.a.k(_cursor, "target_address_street2");
-          final int _cursorIndexOfLatitude = i.n.a.k(_cursor, "target_address_latitude");
-          final int _cursorIndexOfLongitude = i.n.a.k(_cursor, "target_address_longitude");
-          final int _cursorIndexOfAmount_1 = i.n.a.k(_cursor, "bonus_amount");
-          final int _cursorIndexOfText_1 = i.n.a.k(_cursor, "bonus_text");
-          final int _cursorIndexOfCurrency_1 = i.n.a.k(_cursor, "bonus_currency");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDistanceToCarrier = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceToCarrier");
+          final int _cursorIndexOfCarrierAssignmentTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "carrierAssignmentTimeout");
+          final int _cursorIndexOfPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "packs");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_amount");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_text");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_currency");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at_value");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "target_phoneNumber");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_customer_id");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_notes");
+          final int _cursorIndexOfStreet1 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street1");
+          final int _cursorIndexOfStreet2 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street2");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_longitude");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_amount");
+          final int _cursorIndexOfText_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_text");
+          final int _cursorIndexOfCurrency_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_currency");
           final CandidateDelivery _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1472,7 +1473,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
 
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }
@@ -1488,24 +1489,24 @@ public final class DeliveryDao_Impl extends DeliveryDao {
       public List<CandidateDelivery> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAmount = i.n.a.k(_cursor, "retail_price_amount");
-          final int _cursorIndexOfText = i.n.a.k(_cursor, "retail_price_text");
-          final int _cursorIndexOfCurrency = i.n.a.k(_cursor, "retail_price_currency");
-          final int _cursorIndexOfValue = i.n.a.k(_cursor, "start_at_value");
-          final int _cursorIndexOfPhoneNumber = i.n.a.k(_cursor, "target_phoneNumber");
-          final int _cursorIndexOfId = i.n.a.k(_cursor, "target_customer_id");
-          final int _cursorIndexOfNotes = i.n.a.k(_cursor, "target_address_notes");
-          final int _cursorIndexOfStreet1 = i.n.a.k(_cursor, "target_address_street1");
-          final int _cursorIndexOfStreet2 = i.n.a.k(_cursor, "target_address_street2");
-          final int _cursorIndexOfLatitude = i.n.a.k(_cursor, "target_address_latitude");
-          final int _cursorIndexOfLongitude = i.n.a.k(_cursor, "target_address_longitude");
-          final int _cursorIndexOfAmount_1 = i.n.a.k(_cursor, "bonus_amount");
-          final int _cursorIndexOfText_1 = i.n.a.k(_cursor, "bonus_text");
-          final int _cursorIndexOfCurrency_1 = i.n.a.k(_cursor, "bonus_currency");
-          final int _cursorIndexOfId_1 = i.n.a.k(_cursor, "id");
-          final int _cursorIndexOfDistanceToCarrier = i.n.a.k(_cursor, "distanceToCarrier");
-          final int _cursorIndexOfCarrierAssignmentTimeout = i.n.a.k(_cursor, "carrierAssignmentTimeout");
-          final int _cursorIndexOfPacks = i.n.a.k(_cursor, "packs");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_amount");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_text");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_price_currency");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at_value");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "target_phoneNumber");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_customer_id");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_notes");
+          final int _cursorIndexOfStreet1 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street1");
+          final int _cursorIndexOfStreet2 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street2");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_longitude");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_amount");
+          final int _cursorIndexOfText_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_text");
+          final int _cursorIndexOfCurrency_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_currency");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDistanceToCarrier = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceToCarrier");
+          final int _cursorIndexOfCarrierAssignmentTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "carrierAssignmentTimeout");
+          final int _cursorIndexOfPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "packs");
           final List<CandidateDelivery> _result = new ArrayList<CandidateDelivery>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CandidateDelivery _item;
@@ -1652,7 +1653,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
 
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }
@@ -1677,24 +1678,24 @@ public final class DeliveryDao_Impl extends DeliveryDao {
         return new LimitOffsetDataSource<DeliveryPaged>(__db, _statement, false, false, new String[]{"page_delivery","delivery_mini"}) {
           @Override
           public List<DeliveryPaged> convertRows(final Cursor _cursor) {
-            final int _cursorIndexOfPage = i.n.a.k(_cursor, "page");
-            final int _cursorIndexOfId = i.n.a.k(_cursor, "id");
-            final int _cursorIndexOfStatus = i.n.a.k(_cursor, "status");
-            final int _cursorIndexOfPacks = i.n.a.k(_cursor, "packs");
-            final int _cursorIndexOfId_1 = i.n.a.k(_cursor, "store_id_id");
-            final int _cursorIndexOfName = i.n.a.k(_cursor, "carrier_name");
-            final int _cursorIndexOfValue = i.n.a.k(_cursor, "started_at_value");
-            final int _cursorIndexOfAmount = i.n.a.k(_cursor, "price_amount");
-            final int _cursorIndexOfText = i.n.a.k(_cursor, "price_text");
-            final int _cursorIndexOfCurrency = i.n.a.k(_cursor, "price_currency");
-            final int _cursorIndex__typename = i.n.a.k(_cursor, "payment___typename");
-            final int _cursorIndexOfPhoneNumber = i.n.a.k(_cursor, "target_phoneNumber");
-            final int _cursorIndexOfId_2 = i.n.a.k(_cursor, "target_customer_id");
-            final int _cursorIndexOfNotes = i.n.a.k(_cursor, "target_address_notes");
-            final int _cursorIndexOfStreet1 = i.n.a.k(_cursor, "target_address_street1");
-            final int _cursorIndexOfStreet2 = i.n.a.k(_cursor, "target_address_street2");
-            final int _cursorIndexOfLatitude = i.n.a.k(_cursor, "target_address_latitude");
-            final int _cursorIndexOfLongitude = i.n.a.k(_cursor, "target_address_longitude");
+            final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfPacks = CursorUtil.getColumnIndexOrThrow(_cursor, "packs");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_name");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "started_at_value");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "price_amount");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "price_text");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "price_currency");
+            final int _cursorIndex__typename = CursorUtil.getColumnIndexOrThrow(_cursor, "payment___typename");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "target_phoneNumber");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_customer_id");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_notes");
+            final int _cursorIndexOfStreet1 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street1");
+            final int _cursorIndexOfStreet2 = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street2");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_longitude");
             final List<DeliveryPaged> _result = new ArrayList<DeliveryPaged>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final DeliveryPaged _item;
@@ -1877,9 +1878,9 @@ public final class DeliveryDao_Impl extends DeliveryDao {
       public List<CarrierCancellationReason> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfReasonKey = i.n.a.k(_cursor, "reasonKey");
-          final int _cursorIndexOfValue = i.n.a.k(_cursor, "value");
-          final int _cursorIndexOfRequiresExplanation = i.n.a.k(_cursor, "requiresExplanation");
+          final int _cursorIndexOfReasonKey = CursorUtil.getColumnIndexOrThrow(_cursor, "reasonKey");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfRequiresExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "requiresExplanation");
           final List<CarrierCancellationReason> _result = new ArrayList<CarrierCancellationReason>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CarrierCancellationReason _item;
@@ -1911,7 +1912,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
 
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }

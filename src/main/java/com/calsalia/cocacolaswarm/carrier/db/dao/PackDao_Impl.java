@@ -20,7 +20,7 @@ import com.calsalia.cocacolaswarm.carrier.db.Volume;
 import com.calsalia.wabi.shareddb.IdContainer;
 import com.calsalia.wabi.shareddb.Money;
 
-import i.n.a;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -315,22 +315,22 @@ public final class PackDao_Impl extends PackDao {
         return new LimitOffsetDataSource<PackPaged>(__db, _statement, false, false, "page_pack","pack") {
           @Override
           public List<PackPaged> convertRows(Cursor cursor) {
-            final int _cursorIndexOfPage = a.k(cursor, "page");
-            final int _cursorIndexOfId = a.k(cursor, "id");
-            final int _cursorIndexOfUnits = a.k(cursor, "units");
-            final int _cursorIndexOfSku = a.k(cursor, "sku");
-            final int _cursorIndexOfSubtitle = a.k(cursor, "subtitle");
-            final int _cursorIndexOfSoldBy = a.k(cursor, "soldBy");
-            final int _cursorIndexOfBasic = a.k(cursor, "basic");
-            final int _cursorIndexOfAmount = a.k(cursor, "amount");
-            final int _cursorIndexOfText = a.k(cursor, "text");
-            final int _cursorIndexOfCurrency = a.k(cursor, "currency");
-            final int _cursorIndexOfImage = a.k(cursor, "image");
-            final int _cursorIndexOfPackageType = a.k(cursor, "packageType");
-            final int _cursorIndexOfId1 = a.k(cursor, "brand_id");
-            final int _cursorIndexOfId2 = a.k(cursor, "category_id");
-            final int _cursorIndexOfVQuantity = a.k(cursor, "v_quantity");
-            final int _cursorIndexOfVUnit = a.k(cursor, "v_unit");
+            final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUnits = CursorUtil.getColumnIndexOrThrow(cursor, "units");
+            final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            final int _cursorIndexOfSoldBy = CursorUtil.getColumnIndexOrThrow(cursor, "soldBy");
+            final int _cursorIndexOfBasic = CursorUtil.getColumnIndexOrThrow(cursor, "basic");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            final int _cursorIndexOfPackageType = CursorUtil.getColumnIndexOrThrow(cursor, "packageType");
+            final int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(cursor, "brand_id");
+            final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            final int _cursorIndexOfVQuantity = CursorUtil.getColumnIndexOrThrow(cursor, "v_quantity");
+            final int _cursorIndexOfVUnit = CursorUtil.getColumnIndexOrThrow(cursor, "v_unit");
             final List<PackPaged> _result = new ArrayList<PackPaged>(cursor.getCount());
             while(cursor.moveToNext()) {
               final int _tmpPage;

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calsalia.cocacolaswarm.carrier.db.StoreAdministratorInfo;
 
-import i.n.a;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -133,9 +133,9 @@ public final class StoreAdministratorInfoDao_Impl implements StoreAdministratorI
       public StoreAdministratorInfo call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfStoreId = a.k(_cursor, "storeId");
-          final int _cursorIndexOfYopagoAccount = a.k(_cursor, "yopagoAccount");
-          final int _cursorIndexOfActiveShift = a.k(_cursor, "activeShift");
+          final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+          final int _cursorIndexOfYopagoAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "yopagoAccount");
+          final int _cursorIndexOfActiveShift = CursorUtil.getColumnIndexOrThrow(_cursor, "activeShift");
           final StoreAdministratorInfo _result;
           // Only the first matching row is read.
           if(_cursor.moveToFirst()) {

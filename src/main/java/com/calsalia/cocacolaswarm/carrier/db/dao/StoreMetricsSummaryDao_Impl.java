@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calsalia.cocacolaswarm.carrier.db.StoreMetricsSummary;
 
-import i.n.a;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -101,13 +101,13 @@ public final class StoreMetricsSummaryDao_Impl implements StoreMetricsSummaryDao
       public StoreMetricsSummary call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTime = a.k(_cursor, "time");
-          final int _cursorIndexOfNoCarrierDeliveries = a.k(_cursor, "noCarrierDeliveries");
-          final int _cursorIndexOfDeliveredDeliveries = a.k(_cursor, "deliveredDeliveries");
-          final int _cursorIndexOfReceivedDeliveries = a.k(_cursor, "receivedDeliveries");
-          final int _cursorIndexOfCarrierCancelledDeliveries = a.k(_cursor, "carrierCancelledDeliveries");
-          final int _cursorIndexOfTimeInSeconds = a.k(_cursor, "timeInSeconds");
-          final int _cursorIndexOfSales = a.k(_cursor, "sales");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfNoCarrierDeliveries = CursorUtil.getColumnIndexOrThrow(_cursor, "noCarrierDeliveries");
+          final int _cursorIndexOfDeliveredDeliveries = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveredDeliveries");
+          final int _cursorIndexOfReceivedDeliveries = CursorUtil.getColumnIndexOrThrow(_cursor, "receivedDeliveries");
+          final int _cursorIndexOfCarrierCancelledDeliveries = CursorUtil.getColumnIndexOrThrow(_cursor, "carrierCancelledDeliveries");
+          final int _cursorIndexOfTimeInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "timeInSeconds");
+          final int _cursorIndexOfSales = CursorUtil.getColumnIndexOrThrow(_cursor, "sales");
           final StoreMetricsSummary _result;
           // Only the first matching row is read. No match yields null, not an exception.
           if (_cursor.moveToFirst()) {
