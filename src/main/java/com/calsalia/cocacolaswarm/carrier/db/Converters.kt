@@ -50,7 +50,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun restoreOrderSummaryItem(listOfString: String): List<OrderSummaryItem> {
+    fun restoreOrderSummaryItem(listOfString: String?): List<OrderSummaryItem>? {
         return Gson().fromJson(listOfString, object : TypeToken<List<OrderSummaryItem?>?>() {}.type)
     }
 

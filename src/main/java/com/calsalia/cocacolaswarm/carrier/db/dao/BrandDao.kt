@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import com.calsalia.cocacolaswarm.carrier.db.Brand
 import com.calsalia.cocacolaswarm.carrier.db.BrandPaged
 import com.calsalia.cocacolaswarm.carrier.db.PagedBrand
-import i.a.x0
+import androidx.paging.PagingSource
 
 @Dao
 abstract class BrandDao {
@@ -29,7 +29,7 @@ abstract class BrandDao {
      * Page 0 starts a fresh listing, so all page links are cleared first. Later pages only add
      * links.
      */
-    fun saveAll(brands: List<Brand>, page: Int) {
+    open fun saveAll(brands: List<Brand>, page: Int) {
         if(page == 0) {
             deletePaged()
         }
@@ -40,5 +40,5 @@ abstract class BrandDao {
 
     @Transaction
     @Query("SELECT * FROM PagedBrand")
-    abstract fun loadPageBrands(): x0<Int, BrandPaged>
+    abstract fun loadPageBrands(): PagingSource<Int, BrandPaged>
 }

@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import com.calsalia.cocacolaswarm.carrier.db.Carrier
 import com.calsalia.cocacolaswarm.carrier.db.CarrierMini
 import com.calsalia.cocacolaswarm.carrier.db.StoreQuantities
-import o.a.b2.c
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface CarrierDao {
@@ -21,10 +21,10 @@ interface CarrierDao {
     fun updateCarrierMini(carrierId: String, storeId: String, value: String, enabled: Boolean)
 
     /**
-     * A null days value stores NULL in shiftDays.
+     * Null values store NULL in the shift columns (a shift that ended).
      */
     @Query("UPDATE CarrierMini SET shift=:shift, shiftDays=:days WHERE carrierId=:carrierId AND storeId=:storeId")
-    fun updateShift(carrierId: String, storeId: String, shift: String, days : Int?)
+    fun updateShift(carrierId: String, shiftId: String?, startedAt: String?, active : Int?)
 
     /**
      * Takes an Int because SQLite has no boolean column type.
@@ -40,15 +40,15 @@ interface CarrierDao {
 
     @Transaction
     @Query("SELECT * FROM Carrier")
-    fun loadAll(): c<List<CarrierMini>>
+    fun loadAll(): Flow<List<CarrierMini>>
 
     @Transaction
     @Query("SELECT * FROM Carrier WHERE carrierId=:carrierId")
-    fun load(carrierId: String): c<Carrier?>
+    fun load(carrierId: String): Flow<Carrier?>
 
     @Transaction
     @Query("SELECT * FROM Carrier WHERE carrierId=:carrierId")
-    fun loadCarrierMini(carrierId: String): c<CarrierMini?>
+    fun loadCarrierMini(carrierId: String): Flow<CarrierMini?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(carrier: Carrier)

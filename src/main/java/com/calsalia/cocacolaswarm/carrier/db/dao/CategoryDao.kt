@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import com.calsalia.cocacolaswarm.carrier.db.Category
 import com.calsalia.cocacolaswarm.carrier.db.CategoryPaged
 import com.calsalia.cocacolaswarm.carrier.db.PagedCategory
-import i.a.x0
+import androidx.paging.PagingSource
 
 @Dao
 abstract class CategoryDao {
@@ -28,7 +28,7 @@ abstract class CategoryDao {
      * Page 0 clears every category page link before saving. Links from an earlier listing do not
      * survive a refresh.
      */
-    fun saveAll(categories: List<Category>, page: Int) {
+    open fun saveAll(categories: List<Category>, page: Int) {
         if(page == 0) {
             deletePaged()
         }
@@ -40,5 +40,5 @@ abstract class CategoryDao {
 
     @Transaction
     @Query("SELECT * FROM Category")
-    abstract fun loadPageCategory(): x0<Int, CategoryPaged>
+    abstract fun loadPageCategory(): PagingSource<Int, CategoryPaged>
 }

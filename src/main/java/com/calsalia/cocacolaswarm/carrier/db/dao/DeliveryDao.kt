@@ -12,8 +12,8 @@ import com.calsalia.cocacolaswarm.carrier.db.DeliveryMini
 import com.calsalia.cocacolaswarm.carrier.db.DeliveryPaged
 import com.calsalia.cocacolaswarm.carrier.db.OnGoingDelivery
 import com.calsalia.cocacolaswarm.carrier.db.PageDelivery
-import i.a.x0
-import o.a.b2.c
+import androidx.paging.PagingSource
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class DeliveryDao {
@@ -36,13 +36,13 @@ abstract class DeliveryDao {
     abstract fun deleteAllCandidateDeliveries()
 
     @Query("SELECT * FROM CandidateDelivery WHERE delId=:id")
-    abstract fun loadCandidateDelivery(id: String): c<CandidateDelivery?>
+    abstract fun loadCandidateDelivery(id: String): Flow<CandidateDelivery?>
 
     /**
      * Highest canId first.
      */
     @Query("SELECT * FROM CarrierCancellationReason ORDER BY canId DESC")
-    abstract fun loadRejectionCauses(): c<List<CarrierCancellationReason>>
+    abstract fun loadRejectionCauses(): Flow<List<CarrierCancellationReason>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun save(candidate: List<CandidateDelivery>)
@@ -54,7 +54,7 @@ abstract class DeliveryDao {
      * Lowest priority value first.
      */
     @Query("SELECT * FROM CandidateDelivery ORDER BY priority ASC")
-    abstract fun loadCandidateDeliveries(): c<List<CandidateDelivery>>
+    abstract fun loadCandidateDeliveries(): Flow<List<CandidateDelivery>>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -73,11 +73,10 @@ abstract class DeliveryDao {
     abstract fun deleteAll()
 
     /**
-     * NON_ACTIVE_STATUS_QUERY is pasted into the SQL text, so it must stay a compile-time
-     * constant. Lowest priority comes first.
+     * Earliest start comes first.
      */
-    @Query("SELECT * FROM OnGoingDelivery WHERE status NOT IN ($NON_ACTIVE_STATUS_QUERY) ORDER BY priority ASC")
-    abstract fun loadOnGoingDeliveries(): c<List<OnGoingDelivery>>
+    @Query("SELECT value, start_at_value, id FROM ongoing_delivery ORDER BY start_at_value ASC")
+    abstract fun loadOnGoingDeliveries(): Flow<List<OnGoingDelivery>>
 
     /**
      * Sorts by page first. Within a page, status 4 rows come first, since the comparison yields 1
@@ -85,7 +84,7 @@ abstract class DeliveryDao {
      */
     @Transaction
     @Query("SELECT * FROM DeliveryMini INNER JOIN PageDelivery ON DeliveryMini.delId=PageDelivery.delId AND PageDelivery.type=:type ORDER BY PageDelivery.page ASC, DeliveryMini.status=4 DESC, DeliveryMini.deliveryDate DESC, DeliveryMini.initTime DESC")
-    abstract fun loadPagedDeliveries(type: Int): x0<Int, DeliveryPaged>
+    abstract fun loadPagedDeliveries(type: Int): PagingSource<Int, DeliveryPaged>
 
     @Query("DELETE FROM PageDelivery WHERE type=:type")
     abstract fun deletePaged(type: Int)
@@ -97,7 +96,7 @@ abstract class DeliveryDao {
      * Page 0 clears only links of the given type, so listings of other types survive. Later pages
      * append.
      */
-    fun saveAll(deliveries: List<DeliveryMini>, page: Int, type: Int) {
+    open fun saveAll(deliveries: List<DeliveryMini>, page: Int, type: Int) {
         if(page == 0) {
             deletePaged(type)
         }
@@ -107,7 +106,7 @@ abstract class DeliveryDao {
     }
 
     @Query("SELECT * FROM Delivery WHERE delId=:deliveryId")
-    abstract fun load(deliveryId : String): c<Delivery?>
+    abstract fun load(deliveryId : String): Flow<Delivery?>
 
     /**
      * Changes only the CandidateDelivery row, not Delivery.

@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import com.calsalia.cocacolaswarm.carrier.db.Pack
 import com.calsalia.cocacolaswarm.carrier.db.PackPaged
 import com.calsalia.cocacolaswarm.carrier.db.PagePack
-import i.a.x0
+import androidx.paging.PagingSource
 
 @Dao
 abstract class PackDao {
@@ -27,7 +27,7 @@ abstract class PackDao {
      */
     @Transaction
     @Query("SELECT * FROM Pack INNER JOIN PagedPack ON Pack.packId=PagedPack.packId AND PagedPack.type=:type ORDER BY PagedPack.page ASC")
-    abstract fun loadPaged(type: Int): x0<Int, PackPaged>
+    abstract fun loadPaged(type: Int): PagingSource<Int, PackPaged>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun savePaged(packs: List<PagePack>)
@@ -38,7 +38,7 @@ abstract class PackDao {
     /**
      * Page 0 clears links of this type only. Other types and the Pack rows themselves are kept.
      */
-    fun saveAll(packs: List<Pack>, page: Int, type: Int) {
+    open fun saveAll(packs: List<Pack>, page: Int, type: Int) {
         if(page == 0) {
             deleteAllPaged(type)
         }

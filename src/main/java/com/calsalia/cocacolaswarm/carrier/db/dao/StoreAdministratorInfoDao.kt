@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.calsalia.cocacolaswarm.carrier.db.StoreAdministratorInfo
-import o.a.b2.c
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface StoreAdministratorInfoDao {
@@ -17,11 +17,11 @@ interface StoreAdministratorInfoDao {
     fun save(adminInfo: StoreAdministratorInfo)
 
     @Query("SELECT * FROM StoreAdministratorInfo WHERE storeId=:storeId")
-    fun load(storeId: String): c<StoreAdministratorInfo>
+    fun load(storeId: String): Flow<StoreAdministratorInfo>
 
     /**
      * Does nothing when the store has no row yet. Save creates it.
      */
     @Query("UPDATE StoreAdministratorInfo SET yopagoAccount=:yopagoAccount WHERE storeId=:storeId")
-    fun updateyopagoAccount(storeId: String, yopagoAccount: String)
+    fun updateyopagoAccount(yopagoAccount: String, storeId: String)
 }

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.calsalia.cocacolaswarm.carrier.db.StoreMetricsSummary
-import o.a.b2.c
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface StoreMetricsSummaryDao {
@@ -17,5 +17,5 @@ interface StoreMetricsSummaryDao {
      * The nullable result covers a store with no summary.
      */
     @Query("SELECT * FROM StoreMetricsSummary WHERE storeId=:storeId")
-    fun load(storeId: String): c<StoreMetricsSummary?>
+    fun load(storeId: String): Flow<StoreMetricsSummary?>
 }
