@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import analytics.facebook.events.EventLogger
+import com.facebook.appevents.AppEventsLogger
 import com.appboy.Appboy
 import com.appboy.models.outgoing.AppboyProperties
 import com.appsflyer.AppsFlyerLib
@@ -24,7 +24,7 @@ class AnalyticsTracker(
   private val context = appContext
 
   private val firebaseAnalytics = FirebaseAnalytics.getInstance(appContext)
-  private val eventLogger = EventLogger.getInstance(appContext)
+  private val eventLogger = AppEventsLogger.newLogger(appContext)
   private val appboy = Appboy.getInstance(appContext)
   private val appsFlyer = AppsFlyerLib.getInstance()
 
@@ -85,17 +85,17 @@ class AnalyticsTracker(
       // toMap can throw here when debug logging is on.
       event.appsFlyer?.let { appsFlyer.logEvent(context, it.name, it.params?.toMap()) }
       event.firebase?.let {
-        firebaseAnalytics.a.b(
-          null, it.name, it.params, false, true, null
+        firebaseAnalytics.logEvent(
+          it.name, it.params
         )
       }
       event.facebook?.let {
         val valueToSum = it.valueToSum
         // Without a value to sum the plain event is logged. Otherwise the value is sent with it.
         if (valueToSum == null) {
-          eventLogger.repository.logEvent(it.name, it.params)
+          eventLogger.logEvent(it.name, it.params)
         } else {
-          eventLogger.repository.logEventWithValue(it.name, valueToSum, it.params)
+          eventLogger.logEvent(it.name, valueToSum, it.params)
         }
       }
     } else if (debugLogging) {
