@@ -3,7 +3,7 @@ package app.carrier.di;
 import app.carrier.flow.CarrierApi;
 import app.graphql.factory.ApiRequestFactory;
 import app.timer.ValneRex;
-import m.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Raw Provider returning Object; each get() builds a new CarrierApi from the prefs and request

@@ -4,8 +4,8 @@ import app.carrier.flow.DeliveryRemoteSource;
 import app.carrier.flow.DeliveryRepository;
 import com.calsalia.cocacolaswarm.carrier.db.SwarmCarrierDb;
 import com.calsalia.cocacolaswarm.carrier.db.dao.DeliveryDao;
-import i.e0.WorkManager;
-import m.a.Provider;
+import androidx.work.WorkManager;
+import javax.inject.Provider;
 
 /**
  * Raw Provider, so get() returns Object; a new DeliveryRepository is built per call from fresh

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.calsalia.cocacolaswarm.carrier.SwarmCarrierApp;
-import m.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class SharedPreferencesProvider implements Provider {

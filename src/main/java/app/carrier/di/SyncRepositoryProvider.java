@@ -3,7 +3,7 @@ package app.carrier.di;
 import app.carrier.flow.CarrierRemoteSource2;
 import app.graphql.factory.ApiRequestFactory;
 import app.timer.ValneRex;
-import m.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Raw Provider returning Object; each get() builds a new CarrierRemoteSource2 from the prefs and

@@ -1,8 +1,8 @@
 package app.carrier.di;
 
 import com.calsalia.cocacolaswarm.carrier.SwarmCarrierApp;
-import i.e0.v.WorkManagerImpl;
-import m.a.Provider;
+import androidx.work.impl.WorkManagerImpl;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class WorkManagerProvider implements Provider {

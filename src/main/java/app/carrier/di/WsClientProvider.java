@@ -1,12 +1,12 @@
 package app.carrier.di;
 
-import app.carrier.wiring.WsClient;
+import app.carrier.wiring.AuthRepositoryImpl;
 import app.graphql.WsManager;
 import app.graphql.factory.ApiRequestFactory;
-import m.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Raw Provider returning Object; every get() builds a new WsClient, so whether clients share a
+ * Raw Provider returning Object; every get() builds a new AuthRepositoryImpl, so whether clients share a
  * WsManager depends on how wsManagerProvider is scoped.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -28,6 +28,6 @@ public final class WsClientProvider implements Provider {
   public Object get() {
     WsManager wsManager = wsManagerProvider.get();
     ApiRequestFactory provider = providerProvider.get();
-    return new WsClient(wsManager, provider);
+    return new AuthRepositoryImpl(wsManager, provider);
   }
 }
