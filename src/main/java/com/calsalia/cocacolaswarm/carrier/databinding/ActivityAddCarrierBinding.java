@@ -11,8 +11,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * View holder for R.layout.activity_add_carrier. Every field is final and set once, in the
  * constructor.
@@ -61,8 +59,13 @@ public abstract class ActivityAddCarrierBinding extends ViewDataBinding {
    * The result is cast to this type, so view must be the root of activity_add_carrier.
    */
   public static ActivityAddCarrierBinding bind(View view) {
-    // the default component is read, but the binding is made without one
-    b defaultComponent = i.l.d_2.a;
     return (ActivityAddCarrierBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_carrier);
+  }
+
+  public static ActivityAddCarrierBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.activity_add_carrier, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -37,12 +37,12 @@ public class ActivityAddCarrierBindingImpl extends ActivityAddCarrierBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityAddCarrierBindingImpl(i.l.c bindingComponent, View root) {
+    public ActivityAddCarrierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots: the root plus 14 mapped ids. Raise this when an id is added, or its slot falls
         // outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private ActivityAddCarrierBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private ActivityAddCarrierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order; slot 14 (the button)
         // comes first.
         super(bindingComponent, root, 0
@@ -95,4 +95,14 @@ public class ActivityAddCarrierBindingImpl extends ActivityAddCarrierBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

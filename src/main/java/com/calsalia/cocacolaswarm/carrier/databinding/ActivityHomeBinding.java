@@ -7,12 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wabi.carrier.R;
-
-import i.l.b;
-import i.l.f;
 
 /**
  * View holder for R.layout.activity_home.
@@ -24,7 +22,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   /**
    * Wraps a ViewStub, so the views it stands for exist only after the stub is inflated.
    */
-  public final f stubNoPermissions;
+  public final ViewStubProxy stubNoPermissions;
   public final TextView txtPendingDeliveriesQuantity;
 
   /**
@@ -33,7 +31,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
    */
   public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView bottomNavigation, FrameLayout container, Group groupOrders,
-      Group groupScreen, ImageView imgOrders, f stubNoPermissions,
+      Group groupScreen, ImageView imgOrders, ViewStubProxy stubNoPermissions,
       TextView txtPendingDeliveriesQuantity, View viewBkgBlack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
@@ -47,8 +45,13 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
    * view must be the root of activity_home, since the result is cast to this type.
    */
   public static ActivityHomeBinding bind(View view) {
-    // the default component is read, but the binding is made without one
-    b defaultComponent = i.l.d_2.a;
     return (ActivityHomeBinding) ViewDataBinding.bind(null, view, R.layout.activity_home);
+  }
+
+  public static ActivityHomeBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.activity_home, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

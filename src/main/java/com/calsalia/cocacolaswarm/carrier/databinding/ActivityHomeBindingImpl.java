@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.ViewStub;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.wabi.carrier.R;
-
-import i.l.f;
 
 public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 
@@ -35,10 +34,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityHomeBindingImpl(i.l.c bindingComponent, View root) {
+    public ActivityHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ActivityHomeBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private ActivityHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ViewStub in slot 3 is wrapped here before it reaches the parent, which stores the
         // wrapper.
         super(bindingComponent, root, 0
@@ -47,14 +46,14 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             , (androidx.constraintlayout.widget.Group) bindings[8]
             , (androidx.constraintlayout.widget.Group) bindings[7]
             , (android.widget.ImageView) bindings[5]
-            , new f((ViewStub) bindings[3])
+            , new ViewStubProxy((ViewStub) bindings[3])
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Must come after super(...), which assigns stubNoPermissions.
-        this.stubNoPermissions.d = this;
+        this.stubNoPermissions.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         // Requested last, once the fields and the link to the stub are in place.
         invalidateAll();
@@ -85,10 +84,20 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         }
         // This step is skipped when the stub holds no binding; otherwise the nested binding runs
         // after this one's flags are cleared.
-        ViewDataBinding stubBinding = stubNoPermissions.b;
+        ViewDataBinding stubBinding = stubNoPermissions.getBinding();
         if (stubBinding != null) {
-            stubBinding.d();
+            executeBindingsOn(stubBinding);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

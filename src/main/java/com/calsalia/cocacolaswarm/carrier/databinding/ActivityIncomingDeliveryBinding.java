@@ -15,15 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * View holder for R.layout.activity_incoming_delivery. The root view itself is kept as rootLayout.
  */
 public abstract class ActivityIncomingDeliveryBinding extends ViewDataBinding {
   public final Button btnAccept;
-  public final Button btnDecline;
-  public final ImageView imgContactSupport;
+  public final Button btnReject;
+  public final ImageView btnSupport;
   public final MotionLayout rootLayout;
   public final ProgressBar progressCircular;
   public final RecyclerView recycler;
@@ -31,7 +29,7 @@ public abstract class ActivityIncomingDeliveryBinding extends ViewDataBinding {
   public final TextView txtAmountBonus;
   public final TextView txtAmountDelivery;
   public final TextView txtBonusDelivery;
-  public final TextView txtCountTime;
+  public final TextView txtCountdown;
   public final TextView txtDistance;
 
   /**
@@ -52,8 +50,8 @@ public abstract class ActivityIncomingDeliveryBinding extends ViewDataBinding {
       View viewTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAccept = btnAccept;
-    this.btnDecline = btnDecline;
-    this.imgContactSupport = imgContactSupport;
+    this.btnReject = btnDecline;
+    this.btnSupport = imgContactSupport;
     this.rootLayout = rootLayout;
     this.progressCircular = progressCircular;
     this.recycler = recycler;
@@ -61,7 +59,7 @@ public abstract class ActivityIncomingDeliveryBinding extends ViewDataBinding {
     this.txtAmountBonus = txtAmountBonus;
     this.txtAmountDelivery = txtAmountDelivery;
     this.txtBonusDelivery = txtBonusDelivery;
-    this.txtCountTime = txtCountTime;
+    this.txtCountdown = txtCountTime;
     this.txtDistance = txtDistance;
   }
 
@@ -69,8 +67,13 @@ public abstract class ActivityIncomingDeliveryBinding extends ViewDataBinding {
    * view must be the root of activity_incoming_delivery, since the result is cast to this type.
    */
   public static ActivityIncomingDeliveryBinding bind(View view) {
-    // the default component is read, but the binding is made without one
-    b defaultComponent = i.l.d_2.a;
     return (ActivityIncomingDeliveryBinding) ViewDataBinding.bind(null, view, R.layout.activity_incoming_delivery);
+  }
+
+  public static ActivityIncomingDeliveryBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.activity_incoming_delivery, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

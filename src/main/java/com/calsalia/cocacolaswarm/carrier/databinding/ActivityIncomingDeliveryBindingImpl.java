@@ -49,11 +49,11 @@ public class ActivityIncomingDeliveryBindingImpl extends ActivityIncomingDeliver
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityIncomingDeliveryBindingImpl(i.l.c bindingComponent, View root) {
+    public ActivityIncomingDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 29 slots: the root plus 28 mapped ids. Adding an id means raising this.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
-    private ActivityIncomingDeliveryBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private ActivityIncomingDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as rootLayout, the thirteenth view argument.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[23]
@@ -119,4 +119,14 @@ public class ActivityIncomingDeliveryBindingImpl extends ActivityIncomingDeliver
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

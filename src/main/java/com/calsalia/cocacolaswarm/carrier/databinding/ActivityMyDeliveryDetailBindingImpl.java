@@ -36,11 +36,11 @@ public class ActivityMyDeliveryDetailBindingImpl extends ActivityMyDeliveryDetai
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityMyDeliveryDetailBindingImpl(i.l.c bindingComponent, View root) {
+    public ActivityMyDeliveryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots: the root plus 17 mapped ids. Raise this when an id is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private ActivityMyDeliveryDetailBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private ActivityMyDeliveryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example, slot 17 (the
         // address Group) goes first and the root (slot 0) ninth.
         super(bindingComponent, root, 0
@@ -96,4 +96,14 @@ public class ActivityMyDeliveryDetailBindingImpl extends ActivityMyDeliveryDetai
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * View holder for R.layout.activity_update_carrier. Here the phone is a TextView, not an editable
  * field.
@@ -53,8 +51,13 @@ public abstract class ActivityUpdateCarrierBinding extends ViewDataBinding {
    * view must be the root of activity_update_carrier, since the result is cast to this type.
    */
   public static ActivityUpdateCarrierBinding bind(View view) {
-    // the default component is read, but the binding is made without one
-    b defaultComponent = i.l.d_2.a;
     return (ActivityUpdateCarrierBinding) ViewDataBinding.bind(null, view, R.layout.activity_update_carrier);
+  }
+
+  public static ActivityUpdateCarrierBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.activity_update_carrier, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

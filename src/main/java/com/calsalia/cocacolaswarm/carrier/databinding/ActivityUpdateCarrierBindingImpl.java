@@ -33,11 +33,11 @@ public class ActivityUpdateCarrierBindingImpl extends ActivityUpdateCarrierBindi
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityUpdateCarrierBindingImpl(i.l.c bindingComponent, View root) {
+    public ActivityUpdateCarrierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root plus 12 mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private ActivityUpdateCarrierBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private ActivityUpdateCarrierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order: slot 12, the button, goes first.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[12]
@@ -86,4 +86,14 @@ public class ActivityUpdateCarrierBindingImpl extends ActivityUpdateCarrierBindi
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 public abstract class DialogAttemptToContactCustomerBinding extends ViewDataBinding {
   /**
    * Assigned in the static block rather than at declaration, so it is not a compile-time constant.
@@ -50,9 +48,14 @@ public abstract class DialogAttemptToContactCustomerBinding extends ViewDataBind
    * type.
    */
   public static DialogAttemptToContactCustomerBinding bind(View view) {
-    // the default component is read, but the binding is made without one
-    b defaultComponent = i.l.d_2.a;
     return (DialogAttemptToContactCustomerBinding) ViewDataBinding.bind(null, view,
         R.layout.dialog_attempt_to_contact_customer);
+  }
+
+  public static DialogAttemptToContactCustomerBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.dialog_attempt_to_contact_customer, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

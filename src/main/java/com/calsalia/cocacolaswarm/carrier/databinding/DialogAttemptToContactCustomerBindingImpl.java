@@ -29,11 +29,11 @@ public class DialogAttemptToContactCustomerBindingImpl extends DialogAttemptToCo
      */
     public long mDirtyFlags = -1L;
 
-    public DialogAttemptToContactCustomerBindingImpl(i.l.c bindingComponent, View root) {
+    public DialogAttemptToContactCustomerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus 10 mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private DialogAttemptToContactCustomerBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogAttemptToContactCustomerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[10]
             , (android.widget.ImageView) bindings[3]
@@ -79,4 +79,14 @@ public class DialogAttemptToContactCustomerBindingImpl extends DialogAttemptToCo
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

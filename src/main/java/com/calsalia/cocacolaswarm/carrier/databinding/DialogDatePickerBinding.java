@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 public abstract class DialogDatePickerBinding extends ViewDataBinding {
   /**
    * Set in the static block, so it is not a compile-time constant and is not inlined into other
@@ -19,8 +17,8 @@ public abstract class DialogDatePickerBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
   public final ImageView imgIcon;
-  public final RecyclerView recyclerDates;
-  public final Button btnSelect;
+  public final RecyclerView recycler;
+  public final Button txtApply;
   public final TextView txtTitle;
 
   static {
@@ -35,8 +33,8 @@ public abstract class DialogDatePickerBinding extends ViewDataBinding {
       TextView txtTitle2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgIcon = imgIcon;
-    this.recyclerDates = recyclerDates;
-    this.btnSelect = btnSelect;
+    this.recycler = recyclerDates;
+    this.txtApply = btnSelect;
     this.txtTitle = txtTitle;
   }
 
@@ -44,8 +42,13 @@ public abstract class DialogDatePickerBinding extends ViewDataBinding {
    * view must be the root of dialog_date_picker, since the result is cast to this type.
    */
   public static DialogDatePickerBinding bind(View view) {
-    // the default component is read, but the binding is made without one
-    b defaultComponent = i.l.d_2.a;
     return (DialogDatePickerBinding) ViewDataBinding.bind(null, view, R.layout.dialog_date_picker);
+  }
+
+  public static DialogDatePickerBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.dialog_date_picker, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.wabi.carrier.R;
 
 /**
- * Keeps a single dirty bit, 0x1. h() sets it, f() tests it and c() clears it.
+ * Keeps a single dirty bit, 0x1. invalidateAll() sets it, hasPendingBindings() tests it and executeBindings() clears it.
  */
 public class DialogDatePickerBindingImpl extends DialogDatePickerBinding  {
 
@@ -25,11 +25,11 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding  {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogDatePickerBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogDatePickerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the array length: the highest slot in viewIdMap (5) plus slot 0.
-        this(bindingComponent, root, k(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
-    private DialogDatePickerBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogDatePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -40,17 +40,17 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,22 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

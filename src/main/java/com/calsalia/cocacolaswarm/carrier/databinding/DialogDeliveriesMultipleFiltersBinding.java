@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Base type for the multiple-filters dialog. The Impl passes sixteen views to the constructor, and
  * ten of them are exposed as fields.
@@ -21,19 +19,19 @@ public abstract class DialogDeliveriesMultipleFiltersBinding extends androidx.da
 
     // views
     @androidx.annotation.NonNull
-    public final Button buttonContinue;
+    public final Button btnContinue;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Group groupFilters;
     @androidx.annotation.NonNull
     public final ImageView imageGoBack;
     @androidx.annotation.NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     @androidx.annotation.NonNull
-    public final TextView carrierNameText;
+    public final TextView txtCarrierName;
     @androidx.annotation.NonNull
-    public final TextView clearFiltersText;
+    public final TextView txtClearFilters;
     @androidx.annotation.NonNull
-    public final TextView statusNameText;
+    public final TextView txtStatusName;
     @androidx.annotation.NonNull
     public final TextView titleText;
     @androidx.annotation.NonNull
@@ -52,13 +50,13 @@ public abstract class DialogDeliveriesMultipleFiltersBinding extends androidx.da
         , TextView textTitleBinding, View viewCarriersBinding, View viewDivideBinding, View viewStatusBinding
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonContinue = buttonContinueBinding;
+        this.btnContinue = buttonContinueBinding;
         this.groupFilters = groupFiltersBinding;
         this.imageGoBack = imageGoBackBinding;
-        this.recyclerView = recyclerViewBinding;
-        this.carrierNameText = textCarrierNameBinding;
-        this.clearFiltersText = textClearFiltersBinding;
-        this.statusNameText = textStatusNameBinding;
+        this.recycler = recyclerViewBinding;
+        this.txtCarrierName = textCarrierNameBinding;
+        this.txtClearFilters = textClearFiltersBinding;
+        this.txtStatusName = textStatusNameBinding;
         this.titleText = textTitleBinding;
         this.viewCarriers = viewCarriersBinding;
         this.viewStatus = viewStatusBinding;
@@ -67,11 +65,17 @@ public abstract class DialogDeliveriesMultipleFiltersBinding extends androidx.da
     public static final int emptyFlag = 0;
 
     /**
-     * The result of a(...) is cast to this type. If it returns a binding of another type for this
+     * The result of bind(...) is cast to this type. If it returns a binding of another type for this
      * view, this throws ClassCastException.
      */
     public static DialogDeliveriesMultipleFiltersBinding bind(@androidx.annotation.NonNull View view) {
-        b defaultInstance = i.l.d_2.a;
-        return (DialogDeliveriesMultipleFiltersBinding)a(null, view, R.layout.dialog_deliveries_multiple_filters);
+        return (DialogDeliveriesMultipleFiltersBinding)bind(null, view, R.layout.dialog_deliveries_multiple_filters);
+    }
+
+    public static DialogDeliveriesMultipleFiltersBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_deliveries_multiple_filters, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

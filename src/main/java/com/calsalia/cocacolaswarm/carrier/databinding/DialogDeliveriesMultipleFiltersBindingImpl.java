@@ -33,11 +33,11 @@ public class DialogDeliveriesMultipleFiltersBindingImpl extends DialogDeliveries
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogDeliveriesMultipleFiltersBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogDeliveriesMultipleFiltersBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 17 = highest slot (16) + 1, with slot 0 kept for the root layout.
-        this(bindingComponent, root, k(bindingComponent, root, 17, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdMap));
     }
-    private DialogDeliveriesMultipleFiltersBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogDeliveriesMultipleFiltersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings[i] is cast to the type its view must have. btn_continue is slot 14 and is
         // cast to Button, so moving an id in viewIdMap without updating the cast throws
         // ClassCastException.
@@ -64,19 +64,19 @@ public class DialogDeliveriesMultipleFiltersBindingImpl extends DialogDeliveries
         // next line, a separate slot, so neither overwrites the other.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
-        // A non-volatile long may be written in two halves. Reading it under the same lock as h()
-        // and c() guarantees a whole value.
+    public boolean hasPendingBindings() {
+        // A non-volatile long may be written in two halves. Reading it under the same lock as invalidateAll()
+        // and executeBindings() guarantees a whole value.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,11 +85,22 @@ public class DialogDeliveriesMultipleFiltersBindingImpl extends DialogDeliveries
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

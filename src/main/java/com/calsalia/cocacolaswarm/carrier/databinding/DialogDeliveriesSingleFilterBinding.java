@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 @SuppressWarnings("unchecked")
 public abstract class DialogDeliveriesSingleFilterBinding extends androidx.databinding.ViewDataBinding {
 
@@ -26,10 +24,16 @@ public abstract class DialogDeliveriesSingleFilterBinding extends androidx.datab
     }
 
     /**
-     * Throws ClassCastException if a(...) returns a binding of another type.
+     * Throws ClassCastException if bind(...) returns a binding of another type.
      */
     public static DialogDeliveriesSingleFilterBinding bind(@androidx.annotation.NonNull View view) {
-        b defaultInstance = i.l.d_2.a;
-        return (DialogDeliveriesSingleFilterBinding)a(null, view, R.layout.dialog_deliveries_single_filter);
+        return (DialogDeliveriesSingleFilterBinding)bind(null, view, R.layout.dialog_deliveries_single_filter);
+    }
+
+    public static DialogDeliveriesSingleFilterBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_deliveries_single_filter, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

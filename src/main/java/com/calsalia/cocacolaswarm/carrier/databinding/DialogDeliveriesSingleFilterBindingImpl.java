@@ -23,11 +23,11 @@ public class DialogDeliveriesSingleFilterBindingImpl extends DialogDeliveriesSin
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogDeliveriesSingleFilterBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogDeliveriesSingleFilterBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 slots: the highest index (6) plus slot 0.
-        this(bindingComponent, root, k(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
-    private DialogDeliveriesSingleFilterBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogDeliveriesSingleFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (android.widget.ImageView) bindings[1]
@@ -39,20 +39,20 @@ public class DialogDeliveriesSingleFilterBindingImpl extends DialogDeliveriesSin
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Called only after the fields and tags are set. Moving it earlier would run m() before
+        // Called only after the fields and tags are set. Moving it earlier would run requestRebind() before
         // rootLayout is assigned.
-        h();
+        invalidateAll();
     }
     @Override
-    public void h() {
-        // Sets only bit 0x1. f() reports true until c() zeroes the flags.
+    public void invalidateAll() {
+        // Sets only bit 0x1. hasPendingBindings() reports true until executeBindings() zeroes the flags.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,22 @@ public class DialogDeliveriesSingleFilterBindingImpl extends DialogDeliveriesSin
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Base binding for the delivery detail dialog. Its slot 0 view is a MotionLayout, held as
  * motionRoot, instead of a ConstraintLayout.
@@ -21,7 +19,7 @@ public abstract class DialogDeliveryDetailBinding extends androidx.databinding.V
 
     // views
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.Group estimatedTimesGroup;
+    public final androidx.constraintlayout.widget.Group groupEstimatedTimes;
     @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView cardBottom;
     @androidx.annotation.NonNull
@@ -32,19 +30,19 @@ public abstract class DialogDeliveryDetailBinding extends androidx.databinding.V
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.motion.widget.MotionLayout motionRoot;
     @androidx.annotation.NonNull
-    public final Button buttonReady;
+    public final Button btnReady;
     @androidx.annotation.NonNull
     public final ImageView closeImage;
     @androidx.annotation.NonNull
     public final ImageView supportImage;
     @androidx.annotation.NonNull
-    public final RecyclerView estimatedTimesRecycler;
+    public final RecyclerView recyclerEstimatedTimes;
     @androidx.annotation.NonNull
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView recyclerItems;
     @androidx.annotation.NonNull
-    public final TextView messageText;
+    public final TextView txtMessage;
     @androidx.annotation.NonNull
-    public final TextView paymentMethodText;
+    public final TextView txtPaymentMethod;
     @androidx.annotation.NonNull
     public final TextView titleText;
 
@@ -60,27 +58,33 @@ public abstract class DialogDeliveryDetailBinding extends androidx.databinding.V
         , TextView textTitleEstimatedTimeBinding, TextView textWarningBinding, View viewViewDividerBinding, View viewViewTopBinding
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonReady = btnReadyBinding;
+        this.btnReady = btnReadyBinding;
         this.cardBottom = cardBottomBinding;
         this.cardMessage = cardMessageBinding;
         this.motionRoot = newBinding;
-        this.estimatedTimesGroup = groupEstimatedTimesBinding;
+        this.groupEstimatedTimes = groupEstimatedTimesBinding;
         this.closeImage = imageCloseBinding;
         this.supportImage = imageContactSupportBinding;
-        this.estimatedTimesRecycler = recyclerEstimatedTimesBinding;
-        this.itemsRecycler = recyclerItemsBinding;
-        this.messageText = textMessageBinding;
-        this.paymentMethodText = textPaymentMethodBinding;
+        this.recyclerEstimatedTimes = recyclerEstimatedTimesBinding;
+        this.recyclerItems = recyclerItemsBinding;
+        this.txtMessage = textMessageBinding;
+        this.txtPaymentMethod = textPaymentMethodBinding;
         this.titleText = textTitleBinding;
     }
 
     public static final int emptyFlag = 0;
 
     /**
-     * Throws ClassCastException if a(...) returns a binding of another type.
+     * Throws ClassCastException if bind(...) returns a binding of another type.
      */
     public static DialogDeliveryDetailBinding bind(@androidx.annotation.NonNull View view) {
-        b defaultInstance = i.l.d_2.a;
-        return (DialogDeliveryDetailBinding)a(null, view, R.layout.dialog_delivery_detail);
+        return (DialogDeliveryDetailBinding)bind(null, view, R.layout.dialog_delivery_detail);
+    }
+
+    public static DialogDeliveryDetailBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_delivery_detail, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

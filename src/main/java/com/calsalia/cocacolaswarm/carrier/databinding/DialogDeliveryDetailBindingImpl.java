@@ -34,11 +34,11 @@ public class DialogDeliveryDetailBindingImpl extends DialogDeliveryDetailBinding
         viewIdMap.put(R.id.btn_ready, 18);
     }
 
-    public DialogDeliveryDetailBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogDeliveryDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 19 = highest slot (18) + 1. Adding an id above 18 requires raising this count.
-        this(bindingComponent, root, k(bindingComponent, root, 19, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIdMap));
     }
-    private DialogDeliveryDetailBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogDeliveryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The fifth argument, bindings[0], is cast to MotionLayout. If the layout's root changes
         // type, this cast throws.
         super(bindingComponent, root, 0
@@ -66,17 +66,17 @@ public class DialogDeliveryDetailBindingImpl extends DialogDeliveryDetailBinding
         // keyed one.
         this.motionRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,11 +85,22 @@ public class DialogDeliveryDetailBindingImpl extends DialogDeliveryDetailBinding
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,38 +13,36 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Base binding for the rejection causes dialog. Slot 0 is a CoordinatorLayout kept as
- * coordinatorRoot, and slot 1 is a ConstraintLayout kept as constraintLayout.
+ * coordinatorRoot, and slot 1 is a ConstraintLayout kept as lytConstraint.
  */
 @SuppressWarnings("unchecked")
 public abstract class DialogDeliveryRejectionCausesBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     @androidx.annotation.NonNull
-    public final Button cancelButton;
+    public final Button btnCancel;
     @androidx.annotation.NonNull
     public final ImageView closeImage;
     /**
-     * reasonInput (slot 10) and reasonInputLayout (slot 9) are different views. The edit text is
+     * inputReason (slot 10) and lytInputReason (slot 9) are different views. The edit text is
      * cast to TextInputEditText and its wrapper to TextInputLayout.
      */
     @androidx.annotation.NonNull
-    public final TextInputEditText reasonInput;
+    public final TextInputEditText inputReason;
     @androidx.annotation.NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout lytConstraint;
     @androidx.annotation.NonNull
     public final CoordinatorLayout coordinatorRoot;
     @androidx.annotation.NonNull
-    public final TextInputLayout reasonInputLayout;
+    public final TextInputLayout lytInputReason;
     @androidx.annotation.NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     @androidx.annotation.NonNull
     public final TextView titleText;
     @androidx.annotation.NonNull
-    public final TextView warningText;
+    public final TextView txtWarningMaxCharacters;
 
     /**
      * Eleven views arrive in the Impl's cast order. The explanation text and view_bottom_sheet are
@@ -57,24 +55,30 @@ public abstract class DialogDeliveryRejectionCausesBinding extends androidx.data
         , TextView textWarningMaxCharactersBinding, View viewViewBottomSheetBinding
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cancelButton = btnCancelBinding;
+        this.btnCancel = btnCancelBinding;
         this.closeImage = imageCloseBinding;
-        this.reasonInput = inputReasonBinding;
-        this.constraintLayout = lytConstraintBinding;
+        this.inputReason = inputReasonBinding;
+        this.lytConstraint = lytConstraintBinding;
         this.coordinatorRoot = lytCoordinatorBinding;
-        this.reasonInputLayout = lytInputReasonBinding;
-        this.recyclerView = recyclerBinding;
+        this.lytInputReason = lytInputReasonBinding;
+        this.recycler = recyclerBinding;
         this.titleText = textTitleBinding;
-        this.warningText = textWarningMaxCharactersBinding;
+        this.txtWarningMaxCharacters = textWarningMaxCharactersBinding;
     }
 
     public static final int emptyFlag = 0;
 
     /**
-     * Throws ClassCastException if a(...) returns a binding of another type.
+     * Throws ClassCastException if bind(...) returns a binding of another type.
      */
     public static DialogDeliveryRejectionCausesBinding bind(@androidx.annotation.NonNull View view) {
-        b defaultInstance = i.l.d_2.a;
-        return (DialogDeliveryRejectionCausesBinding)a(null, view, R.layout.dialog_delivery_rejection_causes);
+        return (DialogDeliveryRejectionCausesBinding)bind(null, view, R.layout.dialog_delivery_rejection_causes);
+    }
+
+    public static DialogDeliveryRejectionCausesBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_delivery_rejection_causes, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

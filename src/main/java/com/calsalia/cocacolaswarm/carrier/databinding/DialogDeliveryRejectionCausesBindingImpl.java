@@ -27,11 +27,11 @@ public class DialogDeliveryRejectionCausesBindingImpl extends DialogDeliveryReje
         viewIdMap.put(R.id.input_reason, 10);
     }
 
-    public DialogDeliveryRejectionCausesBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogDeliveryRejectionCausesBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 = highest slot (10) + 1.
-        this(bindingComponent, root, k(bindingComponent, root, 11, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
-    private DialogDeliveryRejectionCausesBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogDeliveryRejectionCausesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -49,17 +49,17 @@ public class DialogDeliveryRejectionCausesBindingImpl extends DialogDeliveryReje
         // separately.
         this.coordinatorRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,22 @@ public class DialogDeliveryRejectionCausesBindingImpl extends DialogDeliveryReje
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

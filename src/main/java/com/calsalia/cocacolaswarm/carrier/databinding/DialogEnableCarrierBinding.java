@@ -7,20 +7,18 @@ import android.widget.TextView;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 @SuppressWarnings("unchecked")
 public abstract class DialogEnableCarrierBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     @androidx.annotation.NonNull
-    public final Button acceptButton;
+    public final Button btnAccept;
     @androidx.annotation.NonNull
-    public final Button declineButton;
+    public final Button btnDecline;
     @androidx.annotation.NonNull
-    public final ImageView closeImage;
+    public final ImageView imgClose;
     @androidx.annotation.NonNull
-    public final TextView explanationText;
+    public final TextView txtExplanation;
 
     /**
      * Six views arrive in the Impl's cast order. img_bkg and txt_top are accepted but not stored.
@@ -30,19 +28,25 @@ public abstract class DialogEnableCarrierBinding extends androidx.databinding.Vi
         , ImageView imageCloseBinding, TextView textExplanationBinding, TextView textTopBinding
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.acceptButton = btnAcceptBinding;
-        this.declineButton = btnDeclineBinding;
-        this.closeImage = imageCloseBinding;
-        this.explanationText = textExplanationBinding;
+        this.btnAccept = btnAcceptBinding;
+        this.btnDecline = btnDeclineBinding;
+        this.imgClose = imageCloseBinding;
+        this.txtExplanation = textExplanationBinding;
     }
 
     public static final int emptyFlag = 0;
 
     /**
-     * Throws ClassCastException if a(...) returns a binding of another type.
+     * Throws ClassCastException if bind(...) returns a binding of another type.
      */
     public static DialogEnableCarrierBinding bind(@androidx.annotation.NonNull View view) {
-        b defaultInstance = i.l.d_2.a;
-        return (DialogEnableCarrierBinding)a(null, view, R.layout.dialog_enable_carrier);
+        return (DialogEnableCarrierBinding)bind(null, view, R.layout.dialog_enable_carrier);
+    }
+
+    public static DialogEnableCarrierBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_enable_carrier, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -22,13 +22,13 @@ public class DialogEnableCarrierBindingImpl extends DialogEnableCarrierBinding  
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogEnableCarrierBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogEnableCarrierBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 = highest slot (6) + 1.
-        this(bindingComponent, root, k(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
-    private DialogEnableCarrierBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
-        // Argument order decides which Button becomes acceptButton and which becomes
-        // declineButton. Swapping bindings[5] and bindings[6] would still cast fine and silently
+    private DialogEnableCarrierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order decides which Button becomes btnAccept and which becomes
+        // btnDecline. Swapping bindings[5] and bindings[6] would still cast fine and silently
         // exchange the two.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
@@ -41,17 +41,17 @@ public class DialogEnableCarrierBindingImpl extends DialogEnableCarrierBinding  
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +60,22 @@ public class DialogEnableCarrierBindingImpl extends DialogEnableCarrierBinding  
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 @SuppressWarnings("unchecked")
 public abstract class DialogEndShiftBinding extends androidx.databinding.ViewDataBinding {
 
@@ -37,10 +35,16 @@ public abstract class DialogEndShiftBinding extends androidx.databinding.ViewDat
     public static final int emptyFlag = 0;
 
     /**
-     * Throws ClassCastException if a(...) returns a binding of another type.
+     * Throws ClassCastException if bind(...) returns a binding of another type.
      */
     public static DialogEndShiftBinding bind(@androidx.annotation.NonNull View view) {
-        b defaultInstance = i.l.d_2.a;
-        return (DialogEndShiftBinding)a(null, view, R.layout.dialog_end_shift);
+        return (DialogEndShiftBinding)bind(null, view, R.layout.dialog_end_shift);
+    }
+
+    public static DialogEndShiftBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_end_shift, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -18,8 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Binding for the dialog_rating layout. Of the thirteen views handed to the constructor, only the
  * six the dialog code reads are kept as fields; the others are dropped after super().
@@ -34,22 +32,22 @@ public abstract class DialogRatingBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    @Nullable
+    @NonNull
     public final Button btnRating;
 
-    @Nullable
+    @NonNull
     public final ImageView imgClose;
 
-    @Nullable
+    @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
-    @Nullable
+    @NonNull
     public final MotionLayout motionLayout;
 
-    @Nullable
-    public final RatingBar ratingBar;
+    @NonNull
+    public final RatingBar rating;
 
-    @Nullable
+    @NonNull
     public final TextInputEditText txtNotes;
 
     /**
@@ -68,13 +66,19 @@ public abstract class DialogRatingBinding extends ViewDataBinding {
         this.imgClose = imgClose;
         this.coordinatorLayout = coordinatorLayout;
         this.motionLayout = motionLayout;
-        this.ratingBar = ratingBar;
+        this.rating = ratingBar;
         this.txtNotes = txtNotes;
     }
 
     public static DialogRatingBinding bind(@NonNull View view) {
-        b component = i.l.d_2.a;
         // The view must have been inflated from dialog_rating for this cast to hold.
         return (DialogRatingBinding) ViewDataBinding.bind(null, view, R.layout.dialog_rating);
+    }
+
+    public static DialogRatingBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_rating, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -35,11 +35,11 @@ public class DialogRatingBindingImpl extends DialogRatingBinding  {
         sViewsWithIds.put(R.id.btn_rating, 12);
     }
 
-    public DialogRatingBindingImpl(@Nullable i.l.c bindingComponent, @NonNull View root) {
+    public DialogRatingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the 12 ids above plus the root at slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private DialogRatingBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogRatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 12
         // (btn_rating) comes first, and the root CoordinatorLayout, slot 0, comes fifth.
         super(bindingComponent, root, 0
@@ -92,4 +92,15 @@ public class DialogRatingBindingImpl extends DialogRatingBinding  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

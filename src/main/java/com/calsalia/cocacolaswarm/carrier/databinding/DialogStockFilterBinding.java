@@ -14,8 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Binding for the dialog_stock_filter layout. Ten of the eleven views are kept; viewDivider
  * reaches the constructor but is not stored.
@@ -29,34 +27,34 @@ public abstract class DialogStockFilterBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    @Nullable
+    @NonNull
     public final Button btnApplyFilters;
 
-    @Nullable
+    @NonNull
     public final Group groupOptions;
 
-    @Nullable
+    @NonNull
     public final ImageView imgClose;
 
-    @Nullable
+    @NonNull
     public final RecyclerView recycler;
 
-    @Nullable
+    @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    @Nullable
+    @NonNull
     public final TextView txtBrands;
 
-    @Nullable
+    @NonNull
     public final TextView txtCategories;
 
-    @Nullable
+    @NonNull
     public final TextView txtClearFilters;
 
-    @Nullable
+    @NonNull
     public final TextView txtTitle;
 
-    @Nullable
+    @NonNull
     public final TextView txtWarningDeleteFilters;
 
     /**
@@ -83,8 +81,14 @@ public abstract class DialogStockFilterBinding extends ViewDataBinding {
     }
 
     public static DialogStockFilterBinding bind(@NonNull View view) {
-        b component = i.l.d_2.a;
         // The view must have been inflated from dialog_stock_filter, or the cast does not hold.
         return (DialogStockFilterBinding) ViewDataBinding.bind(null, view, R.layout.dialog_stock_filter);
+    }
+
+    public static DialogStockFilterBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_stock_filter, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

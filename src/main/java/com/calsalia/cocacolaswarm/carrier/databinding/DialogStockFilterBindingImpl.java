@@ -36,11 +36,11 @@ public class DialogStockFilterBindingImpl extends DialogStockFilterBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogStockFilterBindingImpl(@Nullable i.l.c bindingComponent, @NonNull View root) {
+    public DialogStockFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: 11 ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private DialogStockFilterBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogStockFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order, not slot order. Slot 4 (the divider) goes
         // last.
         super(bindingComponent, root, 0
@@ -92,4 +92,15 @@ public class DialogStockFilterBindingImpl extends DialogStockFilterBinding  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Binding for the dialog_time_range_selector layout. It keeps the close icon and the five range
  * options; the title and the five dividers are passed in but not stored.
@@ -25,22 +23,22 @@ public abstract class DialogTimeRangeSelectorBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    @Nullable
+    @NonNull
     public final ImageView imgClose;
 
-    @Nullable
+    @NonNull
     public final TextView txtLast2Week;
 
-    @Nullable
+    @NonNull
     public final TextView txtLastMonth;
 
-    @Nullable
+    @NonNull
     public final TextView txtLastWeek;
 
-    @Nullable
+    @NonNull
     public final TextView txtOtherRange;
 
-    @Nullable
+    @NonNull
     public final TextView txtYesterday;
 
     /**
@@ -63,8 +61,14 @@ public abstract class DialogTimeRangeSelectorBinding extends ViewDataBinding {
     }
 
     public static DialogTimeRangeSelectorBinding bind(@NonNull View view) {
-        b component = i.l.d_2.a;
         // The view must have been inflated from dialog_time_range_selector for the cast to hold.
         return (DialogTimeRangeSelectorBinding) ViewDataBinding.bind(null, view, R.layout.dialog_time_range_selector);
+    }
+
+    public static DialogTimeRangeSelectorBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_time_range_selector, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

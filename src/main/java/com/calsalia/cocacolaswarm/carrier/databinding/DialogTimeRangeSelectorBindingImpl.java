@@ -37,11 +37,11 @@ public class DialogTimeRangeSelectorBindingImpl extends DialogTimeRangeSelectorB
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogTimeRangeSelectorBindingImpl(@Nullable i.l.c bindingComponent, @NonNull View root) {
+    public DialogTimeRangeSelectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: 12 ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private DialogTimeRangeSelectorBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogTimeRangeSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in parameter order. The dividers are slots 4, 6, 8, 10 and 12, passed
         // first.
         super(bindingComponent, root, 0
@@ -93,4 +93,15 @@ public class DialogTimeRangeSelectorBindingImpl extends DialogTimeRangeSelectorB
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

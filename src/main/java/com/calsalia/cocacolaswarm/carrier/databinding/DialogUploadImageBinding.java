@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Binding for the dialog_upload_image layout. Only the camera and gallery labels are kept; the
  * other five views are dropped after super().
@@ -25,10 +23,10 @@ public abstract class DialogUploadImageBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    @Nullable
+    @NonNull
     public final TextView txtCamera;
 
-    @Nullable
+    @NonNull
     public final TextView txtGallery;
 
     /**
@@ -44,8 +42,14 @@ public abstract class DialogUploadImageBinding extends ViewDataBinding {
     }
 
     public static DialogUploadImageBinding bind(@NonNull View view) {
-        b component = i.l.d_2.a;
         // Requires a view inflated from dialog_upload_image.
         return (DialogUploadImageBinding) ViewDataBinding.bind(null, view, R.layout.dialog_upload_image);
+    }
+
+    public static DialogUploadImageBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_upload_image, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

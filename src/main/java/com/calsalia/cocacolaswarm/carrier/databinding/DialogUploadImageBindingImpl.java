@@ -31,11 +31,11 @@ public class DialogUploadImageBindingImpl extends DialogUploadImageBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogUploadImageBindingImpl(@Nullable i.l.c bindingComponent, @NonNull View root) {
+    public DialogUploadImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: 7 ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private DialogUploadImageBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogUploadImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters. For example, img_camera (slot 3) comes
         // first.
         super(bindingComponent, root, 0
@@ -82,4 +82,15 @@ public class DialogUploadImageBindingImpl extends DialogUploadImageBinding  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

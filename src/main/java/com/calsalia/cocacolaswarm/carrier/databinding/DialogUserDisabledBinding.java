@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.wabi.carrier.R;
 import com.calsalia.cocacolaswarm.base.widget.SpannedTextView;
 
-import i.l.b;
-
 /**
  * Binding for the dialog_user_disabled layout. Only the two buttons are kept. Unlike its sibling
  * bindings, it declares no LOCAL_FIELD_COUNT.
@@ -39,8 +37,14 @@ public abstract class DialogUserDisabledBinding extends ViewDataBinding {
     }
 
     public static DialogUserDisabledBinding bind(@NonNull View view) {
-        b component = i.l.d_2.a;
         // Requires a view inflated from dialog_user_disabled.
         return (DialogUserDisabledBinding) ViewDataBinding.bind(null, view, R.layout.dialog_user_disabled);
+    }
+
+    public static DialogUserDisabledBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.dialog_user_disabled, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -31,11 +31,11 @@ public class DialogUserDisabledBindingImpl extends DialogUserDisabledBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DialogUserDisabledBindingImpl(@Nullable i.l.c bindingComponent, @NonNull View root) {
+    public DialogUserDisabledBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: 6 ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private DialogUserDisabledBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private DialogUserDisabledBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // In parameter order: slot 5 is btnActivate and slot 6 is btnDeactivate.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
@@ -79,4 +79,15 @@ public class DialogUserDisabledBindingImpl extends DialogUserDisabledBinding  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,8 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Binding for the fragment_candidate_deliveries layout. The two Groups toggle between the list and
  * the empty state. imgEmptyState and txtTitle are passed in but not kept.
@@ -28,22 +26,22 @@ public abstract class FragmentCandidateDeliveriesBinding extends ViewDataBinding
         LOCAL_FIELD_COUNT = 0;
     }
 
-    @Nullable
+    @NonNull
     public final Group groupHasDeliveries;
 
-    @Nullable
+    @NonNull
     public final Group groupIsEmptyState;
 
-    @Nullable
+    @NonNull
     public final RecyclerView recycler;
 
-    @Nullable
+    @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    @Nullable
+    @NonNull
     public final TextView txtActions;
 
-    @Nullable
+    @NonNull
     public final TextView txtExplanation;
 
     /**
@@ -66,9 +64,15 @@ public abstract class FragmentCandidateDeliveriesBinding extends ViewDataBinding
     }
 
     public static FragmentCandidateDeliveriesBinding bind(@NonNull View view) {
-        b component = i.l.d_2.a;
         // Requires a view inflated from fragment_candidate_deliveries.
         return (FragmentCandidateDeliveriesBinding) ViewDataBinding.bind(null, view,
                 R.layout.fragment_candidate_deliveries);
+    }
+
+    public static FragmentCandidateDeliveriesBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.fragment_candidate_deliveries, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

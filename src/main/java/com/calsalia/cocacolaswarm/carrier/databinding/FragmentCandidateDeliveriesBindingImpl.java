@@ -32,11 +32,11 @@ public class FragmentCandidateDeliveriesBindingImpl extends FragmentCandidateDel
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentCandidateDeliveriesBindingImpl(@Nullable i.l.c bindingComponent, @NonNull View root) {
+    public FragmentCandidateDeliveriesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: 8 ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private FragmentCandidateDeliveriesBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private FragmentCandidateDeliveriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order: group_has_deliveries (slot 8) comes before group_is_empty_state (slot
         // 7).
         super(bindingComponent, root, 0
@@ -83,4 +83,15 @@ public class FragmentCandidateDeliveriesBindingImpl extends FragmentCandidateDel
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

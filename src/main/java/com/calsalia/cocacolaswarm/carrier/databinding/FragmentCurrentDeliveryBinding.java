@@ -14,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
- * Binding for the fragment_current_delivery layout. Of the 25 views the constructor receives, 14
+ * Binding for the fragment_current_delivery layout. Of the 24 views the constructor receives, 15
  * are kept. The title, subtitle, note and six separators are dropped after super().
  */
 public abstract class FragmentCurrentDeliveryBinding extends ViewDataBinding {
@@ -29,53 +27,56 @@ public abstract class FragmentCurrentDeliveryBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    @Nullable
+    @NonNull
     public final MaterialButton materialButton;
 
-    @Nullable
+    @NonNull
     public final ImageView imgIcon1;
 
-    @Nullable
+    @NonNull
     public final ImageView imgIcon2;
 
-    @Nullable
+    @NonNull
     public final Button button;
 
-    @Nullable
+    @NonNull
     public final TextView txtLabel;
 
-    @Nullable
+    @NonNull
     public final Guideline guideline;
 
-    @Nullable
-    public final ImageView imgIcon3;
+    @NonNull
+    public final ImageView imgLogo;
 
-    @Nullable
-    public final RecyclerView recyclerFirst;
+    @NonNull
+    public final RecyclerView recycler;
 
-    @Nullable
-    public final RecyclerView recyclerSecond;
+    @NonNull
+    public final RecyclerView recyclerEstimatedTimes;
 
-    @Nullable
-    public final TextView txtValue1;
+    @NonNull
+    public final TextView txtNote;
 
-    @Nullable
-    public final TextView txtValue2;
+    @NonNull
+    public final TextView txtPaymentMethod;
 
-    @Nullable
-    public final TextView txtValue3;
+    @NonNull
+    public final TextView txtShippedAddress;
 
-    @Nullable
-    public final TextView txtValue4;
+    @NonNull
+    public final TextView txtTitle;
 
-    @Nullable
-    public final View divider;
+    @NonNull
+    public final View viewTitleBkg;
+
+    @NonNull
+    public final ImageView imgLocation;
 
     /**
-     * The 25 view parameters are positional, and long runs share a type: seven TextViews, six
-     * separator Views and three ImageViews. Any reordering still compiles but binds the wrong
-     * views. txtTitle sits between txtValue2 and txtValue3, and divider comes last, after the
-     * separators.
+     * The 24 view parameters are positional, and long runs share a type: seven TextViews, six
+     * separator Views and four ImageViews. Any reordering still compiles but binds the wrong
+     * views. txtTitle sits between txtValue2 and txtValue3, and divider comes after the
+     * separators, followed only by imgLocation.
      */
     public FragmentCurrentDeliveryBinding(Object bindingComponent, View root,
                                              int localFieldCount, MaterialButton materialButton,
@@ -88,7 +89,8 @@ public abstract class FragmentCurrentDeliveryBinding extends ViewDataBinding {
                                              TextView txtSubtitle, TextView txtNote,
                                              View viewSeparator1, View viewSeparator2,
                                              View viewSeparator3, View viewSeparator4,
-                                             View viewSeparator5, View viewSeparator6, View divider) {
+                                             View viewSeparator5, View viewSeparator6, View divider,
+                                             ImageView imgLocation) {
         super(bindingComponent, root, localFieldCount);
         this.materialButton = materialButton;
         this.imgIcon1 = imgIcon1;
@@ -96,20 +98,27 @@ public abstract class FragmentCurrentDeliveryBinding extends ViewDataBinding {
         this.button = button;
         this.txtLabel = txtLabel;
         this.guideline = guideline;
-        this.imgIcon3 = imgIcon3;
-        this.recyclerFirst = recyclerFirst;
-        this.recyclerSecond = recyclerSecond;
-        this.txtValue1 = txtValue1;
-        this.txtValue2 = txtValue2;
-        this.txtValue3 = txtValue3;
-        this.txtValue4 = txtValue4;
-        this.divider = divider;
+        this.imgLogo = imgIcon3;
+        this.recycler = recyclerFirst;
+        this.recyclerEstimatedTimes = recyclerSecond;
+        this.txtNote = txtValue1;
+        this.txtPaymentMethod = txtValue2;
+        this.txtShippedAddress = txtValue3;
+        this.txtTitle = txtValue4;
+        this.viewTitleBkg = divider;
+        this.imgLocation = imgLocation;
     }
 
     public static FragmentCurrentDeliveryBinding bind(@NonNull View view) {
-        b component = i.l.d_2.a;
         // The view must have been inflated from fragment_current_delivery, or the cast does not
         // hold.
         return (FragmentCurrentDeliveryBinding) ViewDataBinding.bind(null, view, R.layout.fragment_current_delivery);
+    }
+
+    public static FragmentCurrentDeliveryBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.fragment_current_delivery, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,7 +20,7 @@ public class FragmentCurrentDeliveryBindingImpl extends FragmentCurrentDeliveryB
 
     public final FrameLayout mboundView0;
     /**
-     * Starts with all bits set, so f() reports a pending rebind even before h() runs.
+     * Starts with all bits set, so hasPendingBindings() reports a pending rebind even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -48,17 +48,18 @@ public class FragmentCurrentDeliveryBindingImpl extends FragmentCurrentDeliveryB
         sViewsWithIds.put(R.id.btn_prepare_delivery, 21);
         sViewsWithIds.put(R.id.btn_detail, 22);
         sViewsWithIds.put(R.id.guideline_view_percent, 23);
+        sViewsWithIds.put(R.id.img_location, 24);
     }
 
     /**
-     * The array size 24 is the highest index in sViewsWithIds (23) plus one for the root at slot
+     * The array size 25 is the highest index in sViewsWithIds (24) plus one for the root at slot
      * 0.
      */
-    public FragmentCurrentDeliveryBindingImpl(i.l.c bindingComponent, View root) {
+    public FragmentCurrentDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, k(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
-    private FragmentCurrentDeliveryBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private FragmentCurrentDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the parent constructor's parameter list. A wrong index fails
         // the cast or puts the wrong view in a field.
         super(bindingComponent, root, 0
@@ -85,6 +86,7 @@ public class FragmentCurrentDeliveryBindingImpl extends FragmentCurrentDeliveryB
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[24]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the root's plain tag. The binding itself is kept under the separate
@@ -93,13 +95,13 @@ public class FragmentCurrentDeliveryBindingImpl extends FragmentCurrentDeliveryB
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field is assigned.
-        h();
+        invalidateAll();
     }
 
     // reports whether a rebind is still pending
     @Override
-    public boolean f() {
-        // Reads under the same lock that h() and c() write with, so a change made on another
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write with, so a change made on another
         // thread is seen here.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -111,20 +113,31 @@ public class FragmentCurrentDeliveryBindingImpl extends FragmentCurrentDeliveryB
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
         // Called after the lock is released, so it never runs while this binding's monitor is
         // held.
-        m();
+        requestRebind();
     }
 
     // nothing is bound from variables, so running the bindings only clears the flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,8 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Only the views the code uses become fields. The other constructor arguments, such as lyt,
  * lytBottom and txtPhoneNumber, are accepted and dropped.
@@ -21,12 +19,12 @@ public abstract class FragmentEnterPhoneBinding extends ViewDataBinding {
     public final android.widget.ImageView imgBack;
     public final android.widget.ImageView imgFlag;
     public final androidx.constraintlayout.widget.ConstraintLayout lytFlag;
-    public final com.google.android.material.textfield.TextInputLayout lytPhone;
+    public final com.google.android.material.textfield.TextInputLayout lytTxtPhone;
     public final android.widget.TextView txtCountryPrefix;
     public final android.widget.TextView txtError;
     public final android.widget.TextView txtInvitationCode;
     public final com.google.android.material.textfield.TextInputEditText txtPhone;
-    public final android.widget.TextView txtTerms;
+    public final android.widget.TextView txtTermsAndConditions;
     /**
      * The subclass passes views by slot index in exactly this parameter order. Adding or moving a
      * parameter means changing its super call to match.
@@ -56,19 +54,24 @@ public abstract class FragmentEnterPhoneBinding extends ViewDataBinding {
         this.imgBack = imgBack;
         this.imgFlag = imgFlag;
         this.lytFlag = lytFlag;
-        this.lytPhone = lytPhone;
+        this.lytTxtPhone = lytPhone;
         this.txtCountryPrefix = txtCountryPrefix;
         this.txtError = txtError;
         this.txtInvitationCode = txtInvitationCode;
         this.txtPhone = txtPhone;
-        this.txtTerms = txtTerms;
+        this.txtTermsAndConditions = txtTerms;
     }
 
     public static FragmentEnterPhoneBinding bind(View view) {
-        // reading the field makes sure the binding utility class is initialised
-        b mapper = i.l.d_2.a;
         // The cast throws ClassCastException if the returned object is not a
         // FragmentEnterPhoneBinding.
-        return (FragmentEnterPhoneBinding) ViewDataBinding.a(null, view, R.layout.fragment_enter_phone);
+        return (FragmentEnterPhoneBinding) ViewDataBinding.bind(null, view, R.layout.fragment_enter_phone);
+    }
+
+    public static FragmentEnterPhoneBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.fragment_enter_phone, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

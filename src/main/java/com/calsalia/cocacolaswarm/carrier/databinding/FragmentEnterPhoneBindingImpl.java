@@ -19,7 +19,7 @@ public class FragmentEnterPhoneBindingImpl extends FragmentEnterPhoneBinding {
 
     public final ScrollView mboundView0;
     /**
-     * All bits set at start, so a rebind counts as pending until c() clears it.
+     * All bits set at start, so a rebind counts as pending until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -37,8 +37,8 @@ public class FragmentEnterPhoneBindingImpl extends FragmentEnterPhoneBinding {
         sViewsWithIds.put(R.id.img_flag, 11);
         sViewsWithIds.put(R.id.txt_country_prefix, 12);
         sViewsWithIds.put(R.id.txt_error, 13);
-        // The id lyt_txt_phone fills lytPhone (slot 14), and txtTermsAndConditions fills txtTerms
-        // (slot 16). Renaming either id in the layout means changing it here.
+        // The id lyt_txt_phone fills lytTxtPhone (slot 14), and txtTermsAndConditions fills
+        // txtTermsAndConditions (slot 16). Renaming either id in the layout means changing it here.
         sViewsWithIds.put(R.id.lyt_txt_phone, 14);
         sViewsWithIds.put(R.id.txt_phone, 15);
         sViewsWithIds.put(R.id.txtTermsAndConditions, 16);
@@ -49,11 +49,11 @@ public class FragmentEnterPhoneBindingImpl extends FragmentEnterPhoneBinding {
     /**
      * Size 19 is 18 mapped ids plus the root at slot 0.
      */
-    public FragmentEnterPhoneBindingImpl(i.l.c bindingComponent, View root) {
+    public FragmentEnterPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, k(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private FragmentEnterPhoneBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private FragmentEnterPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[18]
             , (android.widget.ImageView) bindings[3]
@@ -79,14 +79,14 @@ public class FragmentEnterPhoneBindingImpl extends FragmentEnterPhoneBinding {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Must stay after all field assignments.
-        h();
+        invalidateAll();
     }
 
     // reports whether a rebind is still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The lock matches the writers in h() and c(), so the read sees their latest value.
+            // The lock matches the writers in invalidateAll() and executeBindings(), so the read sees their latest value.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -96,18 +96,29 @@ public class FragmentEnterPhoneBindingImpl extends FragmentEnterPhoneBinding {
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     // nothing is bound from variables, so running the bindings only clears the flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

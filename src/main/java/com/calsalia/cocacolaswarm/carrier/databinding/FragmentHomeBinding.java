@@ -6,10 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
- * Home-screen binding. It keeps eighteen views as fields and drops the rest, such as
+ * Home-screen binding. It keeps nineteen views as fields and drops the rest, such as
  * cardNoDeliveries, guideline, mapBackground and the stay-tuned texts.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
@@ -27,6 +25,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Group groupNoDeliveries;
     public final android.widget.ImageView imgContactSupport;
     public final android.widget.ImageView imgDeliveryNotification;
+    public final android.widget.ImageView imgStatusBackground;
     public final android.widget.ImageView imgStore;
     public final android.widget.ImageView imgSwitch;
     public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -40,7 +39,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     /**
      * Filled from the view with id viewpager, all lowercase, in the layout.
      */
-    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final androidx.viewpager2.widget.ViewPager2 viewpager;
     /**
      * Parameter order is the contract with the subclass's super call, which passes views by slot
      * index. Keep both in step.
@@ -55,6 +54,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Guideline guideline
         , android.widget.ImageView imgContactSupport
         , android.widget.ImageView imgDeliveryNotification
+        , android.widget.ImageView imgStatusBackground
         , android.widget.ImageView imgStore
         , android.widget.ImageView imgSwitch
         , android.widget.ImageView mapBackground
@@ -80,6 +80,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.groupNoDeliveries = groupNoDeliveries;
         this.imgContactSupport = imgContactSupport;
         this.imgDeliveryNotification = imgDeliveryNotification;
+        this.imgStatusBackground = imgStatusBackground;
         this.imgStore = imgStore;
         this.imgSwitch = imgSwitch;
         this.tabLayout = tabLayout;
@@ -90,13 +91,18 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.txtStoreName = txtStoreName;
         this.txtUnavailableNoDeliveries = txtUnavailableNoDeliveries;
         this.viewAnimationRing = viewAnimationRing;
-        this.viewPager = viewPager;
+        this.viewpager = viewPager;
     }
 
     public static FragmentHomeBinding bind(View view) {
-        // reading the field makes sure the binding utility class is initialised
-        b mapper = i.l.d_2.a;
         // The cast throws ClassCastException if the returned object is not a FragmentHomeBinding.
-        return (FragmentHomeBinding) ViewDataBinding.a(null, view, R.layout.fragment_home);
+        return (FragmentHomeBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home);
+    }
+
+    public static FragmentHomeBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.fragment_home, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ import com.wabi.carrier.R;
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     /**
-     * 24 view ids map to slots 1..24. Slot 0 is the root ConstraintLayout.
+     * 25 view ids map to slots 1..25. Slot 0 is the root ConstraintLayout.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,7 +25,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.guideline, 4);
         sViewsWithIds.put(R.id.view_background, 5);
         sViewsWithIds.put(R.id.card_deliveries, 6);
-        // The id here is viewpager; the field it fills is named viewPager.
         sViewsWithIds.put(R.id.viewpager, 7);
         sViewsWithIds.put(R.id.view_animation_ring, 8);
         sViewsWithIds.put(R.id.img_delivery_notification, 9);
@@ -44,16 +43,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.txt_stay_tuned_subtitle, 22);
         sViewsWithIds.put(R.id.txt_unavailable_no_deliveries, 23);
         sViewsWithIds.put(R.id.group_no_deliveries, 24);
+        sViewsWithIds.put(R.id.img_status_background, 25);
     }
 
     /**
-     * Size 25 is the highest index, 24, plus one for the root at slot 0.
+     * Size 26 is the highest index, 25, plus one for the root at slot 0.
      */
-    public FragmentHomeBindingImpl(i.l.c bindingComponent, View root) {
+    public FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, k(bindingComponent, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
-    private FragmentHomeBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast's slot must agree with sViewsWithIds. Slot 0 goes to rootLayout.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[11]
@@ -65,6 +65,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[25]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[14]
@@ -88,13 +89,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // cleared.
         root.setTag(R.id.dataBinding, this);
         // Runs after super has assigned every field it reads.
-        h();
+        invalidateAll();
     }
 
     // reports whether a rebind is still pending
     @Override
-    public boolean f() {
-        // Reads under the lock that h() and c() use, so writes from other threads are visible.
+    public boolean hasPendingBindings() {
+        // Reads under the lock that invalidateAll() and executeBindings() use, so writes from other threads are visible.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,19 +106,30 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
         // Called outside the synchronized block, so the lock covers only the flag write.
-        m();
+        requestRebind();
     }
 
     // nothing is bound from variables, so running the bindings only clears the flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

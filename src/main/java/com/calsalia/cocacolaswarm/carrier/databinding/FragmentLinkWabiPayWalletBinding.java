@@ -6,19 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Only the close button, link button, error group and both inputs become fields. The layouts,
  * space, texts and viewError are dropped.
  */
 public abstract class FragmentLinkWabiPayWalletBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
-    public final android.widget.Button btnLinkWabiPay;
+    public final android.widget.Button btnLinkWabipay;
     /**
      * Filled from the view with id group_error_message.
      */
-    public final androidx.constraintlayout.widget.Group groupError;
+    public final androidx.constraintlayout.widget.Group groupErrorMessage;
     public final android.widget.ImageView imgClose;
     public final com.google.android.material.textfield.TextInputEditText inputPassword;
     public final com.google.android.material.textfield.TextInputEditText inputUsername;
@@ -40,17 +38,22 @@ public abstract class FragmentLinkWabiPayWalletBinding extends ViewDataBinding {
         , android.view.View viewError
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnLinkWabiPay = btnLinkWabiPay;
-        this.groupError = groupError;
+        this.btnLinkWabipay = btnLinkWabiPay;
+        this.groupErrorMessage = groupError;
         this.imgClose = imgClose;
         this.inputPassword = inputPassword;
         this.inputUsername = inputUsername;
     }
 
     public static FragmentLinkWabiPayWalletBinding bind(View view) {
-        // reading the field makes sure the binding utility class is initialised
-        b mapper = i.l.d_2.a;
         // The cast throws ClassCastException if the returned object is not this binding type.
-        return (FragmentLinkWabiPayWalletBinding) ViewDataBinding.a(null, view, R.layout.fragment_link_wabi_pay_wallet);
+        return (FragmentLinkWabiPayWalletBinding) ViewDataBinding.bind(null, view, R.layout.fragment_link_wabi_pay_wallet);
+    }
+
+    public static FragmentLinkWabiPayWalletBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.fragment_link_wabi_pay_wallet, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,7 +14,7 @@ public class FragmentLinkWabiPayWalletBindingImpl extends FragmentLinkWabiPayWal
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * All bits set at first, so f() reports true until c() resets it to 0.
+     * All bits set at first, so hasPendingBindings() reports true until executeBindings() resets it to 0.
      */
     public long mDirtyFlags = -1L;
 
@@ -28,8 +28,8 @@ public class FragmentLinkWabiPayWalletBindingImpl extends FragmentLinkWabiPayWal
         sViewsWithIds.put(R.id.view_error, 7);
         sViewsWithIds.put(R.id.txt_error, 8);
         sViewsWithIds.put(R.id.space_error, 9);
-        // btn_link_wabipay fills btnLinkWabiPay (slot 10), and group_error_message fills
-        // groupError (slot 11).
+        // btn_link_wabipay fills btnLinkWabipay (slot 10), and group_error_message fills
+        // groupErrorMessage (slot 11).
         sViewsWithIds.put(R.id.btn_link_wabipay, 10);
         sViewsWithIds.put(R.id.group_error_message, 11);
     }
@@ -37,11 +37,11 @@ public class FragmentLinkWabiPayWalletBindingImpl extends FragmentLinkWabiPayWal
     /**
      * Size 12 is 11 mapped ids plus the root at slot 0.
      */
-    public FragmentLinkWabiPayWalletBindingImpl(i.l.c bindingComponent, View root) {
+    public FragmentLinkWabiPayWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, k(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private FragmentLinkWabiPayWalletBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private FragmentLinkWabiPayWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[10]
             , (androidx.constraintlayout.widget.Group) bindings[11]
@@ -60,13 +60,13 @@ public class FragmentLinkWabiPayWalletBindingImpl extends FragmentLinkWabiPayWal
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Stays last so every field is set before it runs.
-        h();
+        invalidateAll();
     }
 
     // reports whether a rebind is still pending
     @Override
-    public boolean f() {
-        // Same lock as the writers in h() and c().
+    public boolean hasPendingBindings() {
+        // Same lock as the writers in invalidateAll() and executeBindings().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,18 +77,29 @@ public class FragmentLinkWabiPayWalletBindingImpl extends FragmentLinkWabiPayWal
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     // nothing is bound from variables, so running the bindings only clears the flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,8 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Stock-management binding. It keeps thirteen views as fields; the other nine constructor
  * arguments are accepted and not stored.
@@ -25,13 +23,13 @@ public abstract class FragmentManageStockBinding extends ViewDataBinding {
     /**
      * Filled from the view with id progressbar, all lowercase.
      */
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar progressbar;
     public final androidx.recyclerview.widget.RecyclerView recycler;
     public final android.widget.TextView snackbarMinimumStock;
     /**
      * Filled from the view with id swipe.
      */
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe;
     public final com.google.android.material.tabs.TabLayout tab;
     public final android.widget.TextView txtMinimumBasicPacksAlert;
     public final android.widget.TextView txtMinimumQuantity;
@@ -70,10 +68,10 @@ public abstract class FragmentManageStockBinding extends ViewDataBinding {
         this.imgContactSupport = imgContactSupport;
         this.imgFilter = imgFilter;
         this.imgOnlyBasics = imgOnlyBasics;
-        this.progressBar = progressBar;
+        this.progressbar = progressBar;
         this.recycler = recycler;
         this.snackbarMinimumStock = snackbarMinimumStock;
-        this.swipeRefresh = swipeRefresh;
+        this.swipe = swipeRefresh;
         this.tab = tab;
         this.txtMinimumBasicPacksAlert = txtMinimumBasicPacksAlert;
         this.txtMinimumQuantity = txtMinimumQuantity;
@@ -81,10 +79,15 @@ public abstract class FragmentManageStockBinding extends ViewDataBinding {
     }
 
     public static FragmentManageStockBinding bind(View view) {
-        // reading the field makes sure the binding utility class is initialised
-        b mapper = i.l.d_2.a;
         // The cast throws ClassCastException if the returned object is not a
         // FragmentManageStockBinding.
-        return (FragmentManageStockBinding) ViewDataBinding.a(null, view, R.layout.fragment_manage_stock);
+        return (FragmentManageStockBinding) ViewDataBinding.bind(null, view, R.layout.fragment_manage_stock);
+    }
+
+    public static FragmentManageStockBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.fragment_manage_stock, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

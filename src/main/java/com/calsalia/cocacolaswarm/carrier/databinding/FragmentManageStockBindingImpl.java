@@ -38,7 +38,7 @@ public class FragmentManageStockBindingImpl extends FragmentManageStockBinding {
         sViewsWithIds.put(R.id.img_products, 14);
         sViewsWithIds.put(R.id.txt_active_packs, 15);
         sViewsWithIds.put(R.id.txt_minimum_quantity, 16);
-        // progressbar fills progressBar (slot 17), and swipe fills swipeRefresh (slot 21).
+        // progressbar fills progressbar (slot 17), and swipe fills swipe (slot 21).
         // Renaming these ids in the layout means changing them here.
         sViewsWithIds.put(R.id.progressbar, 17);
         sViewsWithIds.put(R.id.txt_range, 18);
@@ -51,11 +51,11 @@ public class FragmentManageStockBindingImpl extends FragmentManageStockBinding {
     /**
      * Size 23 is the highest index, 22, plus the root at slot 0.
      */
-    public FragmentManageStockBindingImpl(i.l.c bindingComponent, View root) {
+    public FragmentManageStockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, k(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
-    private FragmentManageStockBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private FragmentManageStockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot here must match sViewsWithIds. A mismatch fails the cast or binds the wrong
         // view.
         super(bindingComponent, root, 0
@@ -88,14 +88,14 @@ public class FragmentManageStockBindingImpl extends FragmentManageStockBinding {
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Runs after all fields are assigned.
-        h();
+        invalidateAll();
     }
 
     // reports whether a rebind is still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads under the lock that h() and c() write with.
+            // Reads under the lock that invalidateAll() and executeBindings() write with.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -105,18 +105,29 @@ public class FragmentManageStockBindingImpl extends FragmentManageStockBinding {
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     // nothing is bound from variables, so running the bindings only clears the flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

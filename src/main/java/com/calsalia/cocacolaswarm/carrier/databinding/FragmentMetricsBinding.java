@@ -6,8 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wabi.carrier.R;
 
-import i.l.b;
-
 /**
  * Metrics binding. Four of its fields hold LayoutDeliveriesDataBinding objects rather than views.
  */
@@ -26,9 +24,9 @@ public abstract class FragmentMetricsBinding extends ViewDataBinding {
     public final com.calsalia.cocacolaswarm.carrier.databinding.LayoutDeliveriesDataBinding deliveriesThird;
     public final com.calsalia.cocacolaswarm.carrier.databinding.LayoutDeliveriesDataBinding deliveriesFourth;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
-    public final android.widget.TextView txtTitle;
-    public final android.widget.TextView txtSubtitle;
-    public final android.widget.TextView txtValue;
+    public final android.widget.TextView txtHoursAccomplishedQuantity;
+    public final android.widget.TextView txtRangeFilter;
+    public final android.widget.TextView txtSalesAmount;
     public final android.view.View viewSeparator;
     /**
      * amountTxt and most text, space and background arguments are accepted but not stored. Callers
@@ -66,17 +64,22 @@ public abstract class FragmentMetricsBinding extends ViewDataBinding {
         this.deliveriesThird = deliveriesThird;
         this.deliveriesFourth = deliveriesFourth;
         this.swipeRefresh = swipeRefresh;
-        this.txtTitle = txtTitle;
-        this.txtSubtitle = txtSubtitle;
-        this.txtValue = txtValue;
+        this.txtHoursAccomplishedQuantity = txtTitle;
+        this.txtRangeFilter = txtSubtitle;
+        this.txtSalesAmount = txtValue;
         this.viewSeparator = viewSeparator;
     }
 
     public static FragmentMetricsBinding bind(View view) {
-        // reading the field makes sure the binding utility class is initialised
-        b mapper = i.l.d_2.a;
         // The cast throws ClassCastException if the returned object is not a
         // FragmentMetricsBinding.
-        return (FragmentMetricsBinding) ViewDataBinding.a(null, view, R.layout.fragment_metrics);
+        return (FragmentMetricsBinding) ViewDataBinding.bind(null, view, R.layout.fragment_metrics);
+    }
+
+    public static FragmentMetricsBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToRoot) {
+        // Goes through DataBindingUtil's default component, as a generated binding does.
+        return inflateInternal(inflater, R.layout.fragment_metrics, parent, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -51,10 +51,10 @@ public class FragmentMetricsBindingImpl extends FragmentMetricsBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mDeliveriesContainer;
 
-    public FragmentMetricsBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentMetricsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private FragmentMetricsBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private FragmentMetricsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the local field count. Arguments follow the superclass constructor's parameter
         // order, not slot order, and each cast must match the view type in the layout.
         super(bindingComponent, root, 4
@@ -85,16 +85,16 @@ public class FragmentMetricsBindingImpl extends FragmentMetricsBinding {
         // The include slots are null-checked before each included binding is linked back to this
         // one as its container.
         if (this.deliveriesFirst != null) {
-            this.deliveriesFirst.mContainingBinding = this;
+            setContainedBinding(this.deliveriesFirst);
         }
         if (this.deliveriesSecond != null) {
-            this.deliveriesSecond.mContainingBinding = this;
+            setContainedBinding(this.deliveriesSecond);
         }
         if (this.deliveriesThird != null) {
-            this.deliveriesThird.mContainingBinding = this;
+            setContainedBinding(this.deliveriesThird);
         }
         if (this.deliveriesFourth != null) {
-            this.deliveriesFourth.mContainingBinding = this;
+            setContainedBinding(this.deliveriesFourth);
         }
         // Slot 1 is kept here rather than passed to super. Its tag and the swipeRefresh tag are
         // cleared once mapping has read them.
@@ -112,10 +112,10 @@ public class FragmentMetricsBindingImpl extends FragmentMetricsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        deliveriesFourth.d();
-        deliveriesSecond.d();
-        deliveriesThird.d();
-        deliveriesFirst.d();
+        executeBindingsOn(deliveriesFourth);
+        executeBindingsOn(deliveriesSecond);
+        executeBindingsOn(deliveriesThird);
+        executeBindingsOn(deliveriesFirst);
     }
 
     @Override
@@ -156,4 +156,15 @@ public class FragmentMetricsBindingImpl extends FragmentMetricsBinding {
 
     // dirty flag
     public long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

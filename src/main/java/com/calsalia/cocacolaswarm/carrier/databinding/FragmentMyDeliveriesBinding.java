@@ -71,4 +71,11 @@ public abstract class FragmentMyDeliveriesBinding extends ViewDataBinding {
   public static FragmentMyDeliveriesBinding bind(@NonNull View view) {
     return (FragmentMyDeliveriesBinding)bind(null, view, R.layout.fragment_my_deliveries);
   }
+
+  public static FragmentMyDeliveriesBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.fragment_my_deliveries, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

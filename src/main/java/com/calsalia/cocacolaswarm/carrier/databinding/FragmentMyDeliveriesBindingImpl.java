@@ -36,12 +36,12 @@ public class FragmentMyDeliveriesBindingImpl extends FragmentMyDeliveriesBinding
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-    public FragmentMyDeliveriesBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentMyDeliveriesBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 17 is the root slot plus the sixteen id slots. Adding an id here means raising this
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private FragmentMyDeliveriesBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private FragmentMyDeliveriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout. Order must match the base
         // constructor, for example bindings[2] and bindings[7] map to the two filter buttons.
         super(bindingComponent, root, 0
@@ -97,4 +97,15 @@ public class FragmentMyDeliveriesBindingImpl extends FragmentMyDeliveriesBinding
 
     // dirty flag
     public long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public final ImageView imgCarrier;
 
   @NonNull
-  public final RatingBar ratingBar;
+  public final RatingBar txtCarrierRating;
 
   @NonNull
   public final TextView txtCarrierAddress;
@@ -79,7 +79,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     this.txtCarrierAddress = txtCarrierAddress;
     this.txtCarrierName = txtCarrierName;
     this.txtCarrierPhone = txtCarrierPhone;
-    this.ratingBar = ratingBar;
+    this.txtCarrierRating = ratingBar;
     this.txtExplanationWalletWabipay = txtExplanationWalletWabipay;
     this.txtStoreName = txtStoreName;
     this.txtTerms = txtTerms;
@@ -92,5 +92,12 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentProfileBinding bind(@NonNull View view) {
     return (FragmentProfileBinding)bind(null, view, R.layout.fragment_profile);
+  }
+
+  public static FragmentProfileBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.fragment_profile, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

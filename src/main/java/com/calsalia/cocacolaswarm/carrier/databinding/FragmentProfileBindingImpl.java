@@ -43,11 +43,11 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     @androidx.annotation.NonNull
     public final androidx.core.widget.NestedScrollView mRootLayout;
 
-    public FragmentProfileBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentProfileBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 23 is the root slot plus the twenty-two id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
-    private FragmentProfileBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private FragmentProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor. Slot 9 is cast to RatingBar and passed between the
         // phone and wallet explanation views.
         super(bindingComponent, root, 0
@@ -109,4 +109,15 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 
     // dirty flag
     public long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

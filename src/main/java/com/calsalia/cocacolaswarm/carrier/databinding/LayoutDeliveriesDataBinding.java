@@ -30,4 +30,11 @@ public abstract class LayoutDeliveriesDataBinding extends ViewDataBinding {
   public static LayoutDeliveriesDataBinding bind(@NonNull View view) {
     return (LayoutDeliveriesDataBinding)bind(null, view, R.layout.layout_deliveries_data);
   }
+
+  public static LayoutDeliveriesDataBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.layout_deliveries_data, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -19,10 +19,10 @@ public class LayoutDeliveriesDataBindingImpl extends LayoutDeliveriesDataBinding
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-    public LayoutDeliveriesDataBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public LayoutDeliveriesDataBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private LayoutDeliveriesDataBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private LayoutDeliveriesDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes quantity, symbol and title in that order, so the slots go in
         // reversed as 3, 2, 1.
         super(bindingComponent, root, 0
@@ -65,4 +65,15 @@ public class LayoutDeliveriesDataBindingImpl extends LayoutDeliveriesDataBinding
 
     // dirty flag
     public long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

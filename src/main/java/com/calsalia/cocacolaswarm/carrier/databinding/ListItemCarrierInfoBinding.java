@@ -24,7 +24,7 @@ public abstract class ListItemCarrierInfoBinding extends ViewDataBinding {
   public final ImageView imgSwitch;
 
   @NonNull
-  public final RatingBar ratingBar;
+  public final RatingBar rating;
 
   @NonNull
   public final TextView txtCarrierName;
@@ -43,7 +43,7 @@ public abstract class ListItemCarrierInfoBinding extends ViewDataBinding {
     this.imgCarrierAvatar = imgCarrierAvatar;
     this.imgEditCarrier = imgEditCarrier;
     this.imgSwitch = imgSwitch;
-    this.ratingBar = ratingBar;
+    this.rating = ratingBar;
     this.txtCarrierName = txtCarrierName;
     this.txtCarrierPhone = txtCarrierPhone;
   }
@@ -51,5 +51,12 @@ public abstract class ListItemCarrierInfoBinding extends ViewDataBinding {
   @NonNull
   public static ListItemCarrierInfoBinding bind(@NonNull View view) {
     return (ListItemCarrierInfoBinding)bind(null, view, R.layout.list_item_carrier_info);
+  }
+
+  public static ListItemCarrierInfoBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.list_item_carrier_info, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

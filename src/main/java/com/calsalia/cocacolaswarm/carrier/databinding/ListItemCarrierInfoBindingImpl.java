@@ -24,10 +24,10 @@ public class ListItemCarrierInfoBindingImpl extends ListItemCarrierInfoBinding {
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout mRootLayout;
 
-    public ListItemCarrierInfoBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public ListItemCarrierInfoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ListItemCarrierInfoBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private ListItemCarrierInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order. For example, slot 7 edit and slot 6
         // switch go before the rating bar.
         super(bindingComponent, root, 0
@@ -74,4 +74,15 @@ public class ListItemCarrierInfoBindingImpl extends ListItemCarrierInfoBinding {
 
     // dirty flag
     public long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

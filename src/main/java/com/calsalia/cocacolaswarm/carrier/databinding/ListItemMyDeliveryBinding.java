@@ -62,4 +62,11 @@ public abstract class ListItemMyDeliveryBinding extends ViewDataBinding {
   public static ListItemMyDeliveryBinding bind(@NonNull View view) {
     return (ListItemMyDeliveryBinding)bind(null, view, R.layout.list_item_my_delivery);
   }
+
+  public static ListItemMyDeliveryBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.list_item_my_delivery, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -28,10 +28,10 @@ public class ListItemMyDeliveryBindingImpl extends ListItemMyDeliveryBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-    public ListItemMyDeliveryBindingImpl(@androidx.annotation.Nullable i.l.c bindingComponent, @androidx.annotation.NonNull View root) {
+    public ListItemMyDeliveryBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private ListItemMyDeliveryBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private ListItemMyDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order. For example, bindings[6] is the
         // location image and bindings[1] is the date-time text.
         super(bindingComponent, root, 0
@@ -83,4 +83,15 @@ public class ListItemMyDeliveryBindingImpl extends ListItemMyDeliveryBinding {
 
     // dirty flag
     public long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -84,4 +84,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tag names the layout as "layout/<name>_0".
+    if ("layout/dialog_prefix_phone_0".equals(tag)) {
+      return com.wabi.carrier.R.layout.dialog_prefix_phone;
+    }
+    if ("layout/list_item_countries_0".equals(tag)) {
+      return com.wabi.carrier.R.layout.list_item_countries;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // These layouts declare no variables; BR._all is named by the base adapters' mapper.
+    return null;
+  }
 }

@@ -41,10 +41,15 @@ public abstract class DialogPrefixPhoneBinding extends ViewDataBinding {
     public final RecyclerView recycler;
 
   public static DialogPrefixPhoneBinding bind(View view) {
-      // The shared mapper is read but its value is not used.
-      DataBinderMapper mapper = i.l.d_2.a;
       // The result is cast, so the layout id must resolve to a DialogPrefixPhoneBinding. No
       // binding component is passed.
       return (DialogPrefixPhoneBinding)bind(null, view, R.layout.dialog_prefix_phone);
    }
+
+  public static DialogPrefixPhoneBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.dialog_prefix_phone, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -13,7 +13,7 @@ import com.wabi.carrier.R;
 
 public class DialogPrefixPhoneBindingImpl extends DialogPrefixPhoneBinding {
                /**
-                * All bits are set at first, so f() reports pending work even before h() runs.
+                * All bits are set at first, so hasPendingBindings() reports pending work even before invalidateAll() runs.
                 */
                public long dirtyFlags = -1L;
 
@@ -46,22 +46,22 @@ public class DialogPrefixPhoneBindingImpl extends DialogPrefixPhoneBinding {
                                             // view under R.id.dataBinding.
                                             this.root.setTag(null);
                 root.setTag(R.id.dataBinding, this);
-                h();
+                invalidateAll();
                             }
 
             @Override
-            public void h() {
+            public void invalidateAll() {
                 // The flags are guarded because they can be read and reset from other threads.
                 synchronized(this) {
                         dirtyFlags = 0x1L;
                 }
-                                m();
+                                requestRebind();
             }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
-                // Returns true while any flag bit is set. Only c() clears it to 0.
+                // Returns true while any flag bit is set. Only executeBindings() clears it to 0.
                 if (dirtyFlags != 0) {
                     return true;
                 }
@@ -70,9 +70,20 @@ public class DialogPrefixPhoneBindingImpl extends DialogPrefixPhoneBinding {
         }
 
                 @Override
-        public void c(){
+        public void executeBindings(){
             synchronized(this) {
                 dirtyFlags = 0;
             }
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
         }

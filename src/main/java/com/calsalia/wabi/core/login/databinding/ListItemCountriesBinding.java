@@ -29,10 +29,15 @@ public abstract class ListItemCountriesBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
   public static ListItemCountriesBinding bind(View view) {
-      // The shared mapper is read but its value is not used.
-      DataBinderMapper mapper = i.l.d_2.a;
       // The cast requires that the layout id resolve to a ListItemCountriesBinding. The component
       // is null.
       return (ListItemCountriesBinding)bind(null, view, R.layout.list_item_countries);
    }
+
+  public static ListItemCountriesBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToRoot) {
+    // Goes through DataBindingUtil's default component, as a generated binding does.
+    return inflateInternal(inflater, R.layout.list_item_countries, parent, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,7 +12,7 @@ import com.wabi.carrier.R;
 
 public class ListItemCountriesBindingImpl extends ListItemCountriesBinding {
             /**
-             * All bits are set at first, so f() reports pending work until c() clears it.
+             * All bits are set at first, so hasPendingBindings() reports pending work until executeBindings() clears it.
              */
             public long dirtyFlags = -1L;
 
@@ -43,21 +43,21 @@ public class ListItemCountriesBindingImpl extends ListItemCountriesBinding {
                                             // R.id.dataBinding.
                                             this.root.setTag(null);
                 root.setTag(R.id.dataBinding, this);
-                h();
+                invalidateAll();
                             }
 
             @Override
-            public void h() {
+            public void invalidateAll() {
                 synchronized(this) {
                         dirtyFlags = 0x1L;
                 }
-                                m();
+                                requestRebind();
             }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
-                // True while any flag bit remains set. Only c() resets the flags to 0.
+                // True while any flag bit remains set. Only executeBindings() resets the flags to 0.
                 if (dirtyFlags != 0) {
                     return true;
                 }
@@ -66,9 +66,20 @@ public class ListItemCountriesBindingImpl extends ListItemCountriesBinding {
         }
 
                 @Override
-        public void c(){
+        public void executeBindings(){
             synchronized(this) {
                 dirtyFlags = 0;
             }
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
         }
