@@ -10,14 +10,14 @@ import com.appboy.support.AppboyLogger;
 
 import app.graphql.Result;
 
-import i.q.b0;
-import i.q.s0;
-import i.u.x.c;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStore;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
-import n.j.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -28,12 +28,12 @@ public class StringHelpers
         return (n - x) * y + z;
     }
     
-    public static s0 requireViewModelStore(final Fragment fragment, final String activityMessage, final String storeMessage) {
+    public static ViewModelStore requireViewModelStore(final Fragment fragment, final String activityMessage, final String storeMessage) {
         // requireActivity throws if the fragment is not attached to an activity.
         final ComponentActivity requireActivity = fragment.requireActivity();
-        k_2.d(requireActivity, activityMessage);
-        final s0 viewModelStore = requireActivity.getViewModelStore();
-        k_2.d(viewModelStore, storeMessage);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, activityMessage);
+        final ViewModelStore viewModelStore = requireActivity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, storeMessage);
         return viewModelStore;
     }
     
@@ -82,7 +82,7 @@ public class StringHelpers
         return new StringBuilder().append(s).append(s2).append(s3);
     }
     
-    public static HashSet putAndCreateSet(final HashMap hashMap, final String key, final c.a value, final int n) {
+    public static HashSet putAndCreateSet(final HashMap hashMap, final String key, final TableInfo.Column value, final int n) {
         // The returned HashSet is new, empty and unrelated to the map. n is its initial capacity
         // and must not be negative. A duplicate key replaces the old value.
         hashMap.put(key, value);
@@ -96,13 +96,13 @@ public class StringHelpers
     }
     
     public static String appendViewText(final RecyclerView view, final StringBuilder sb) {
-        sb.append(view.A());
+        sb.append(view.toString());
         return sb.toString();
     }
     
-    public static void publishMessage(final String s, final b0 liveData) {
+    public static void publishMessage(final String s, final MutableLiveData liveData) {
         // Every message is published as Result.Unauthorized, whatever its text.
-        liveData.j(new Result.Unauthorized<>(s));
+        liveData.postValue(new Result.Unauthorized<>(s));
     }
     
     public static void logDebug(final String s, final String s2, final String tag) {
@@ -143,7 +143,7 @@ public class StringHelpers
         return s + fragment + s2;
     }
     
-    public static String concatWithViews(final String s, final c first, final String s2, final c second) {
+    public static String concatWithViews(final String s, final TableInfo first, final String s2, final TableInfo second) {
         return s + first + s2 + second;
     }
     

@@ -20,7 +20,7 @@ class AcceptDeliveryResource(private val repository: DeliveryRepository, private
     suspend operator fun invoke(collector: FlowCollector<Result<Delivery>>) {
         collector.emit(Result.Loading<Delivery>())
         val resource = withContext(Dispatchers.IO) {
-            repository.remoteSource.startDelivery(deliveryId, authToken)
+            repository.dataSource.acceptDelivery(deliveryId, authToken)
         }
         when (resource.status) {
             Status.SUCCESS -> {
@@ -46,8 +46,8 @@ class AcceptDeliveryResource(private val repository: DeliveryRepository, private
 
             }
             Status.UNAUTHORIZED -> collector.emit(Result.Unauthorized(resource.message))
-            Status.OFFLINE -> collector.emit(Result.Offline(message = resource.message))
-            else -> collector.emit(Result.Error(message = resource.message, body = resource.body))
+            Status.OFFLINE -> collector.emit(Result.Offline(debugUrl = resource.message))
+            else -> collector.emit(Result.Error(debugUrl = resource.message, message = resource.body))
         }
     }
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class ActivateShiftFlow(private val userRepository: CarrierRepository, private val shiftId: String) {
-    suspend fun invoke(collector: FlowCollector<Result<Shift>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Shift>>) {
         // Loading is emitted before the network call so collectors can show progress while it
         // runs.
         collector.emit(Result.Loading(null))
 
         val response = withContext(Dispatchers.IO) {
-            userRepository.remoteSource.activateShift(shiftId)
+            userRepository.dataSource.activateShift(shiftId)
         }
         when (response.status) {
             Status.SUCCESS -> {
@@ -23,8 +23,8 @@ class ActivateShiftFlow(private val userRepository: CarrierRepository, private v
 
                     // The session token serves as the carrier key for the local update; with no
                     // token the row is left as is, but the shift is still emitted.
-                    userRepository.remoteSource.getSessionToken()?.let { carrierId ->
-                        userRepository.database.carrierDao().updateShift(
+                    userRepository.dataSource.getSessionToken()?.let { carrierId ->
+                        userRepository.db.carrierDao().updateShift(
                             carrierId,
                             shift!!.id,
                             shift.startAt.value,
@@ -37,18 +37,18 @@ class ActivateShiftFlow(private val userRepository: CarrierRepository, private v
 
                 collector.emit(Result.Success(data, response.message))
             }
-            Status.UNAUTHORIZED -> collector.emit(Result.Unauthorized(message = response.message))
+            Status.UNAUTHORIZED -> collector.emit(Result.Unauthorized(debugUrl = response.message))
             Status.OFFLINE -> collector.emit(
                 Result.Offline(
                     data = null,
-                    message = response.message
+                    debugUrl = response.message
                 )
             )
             else -> collector.emit(
                 Result.Error(
-                    exception = null,
-                    body = response.body,
-                    message = response.message
+                    data = null,
+                    message = response.body,
+                    debugUrl = response.message
                 )
             )
         }

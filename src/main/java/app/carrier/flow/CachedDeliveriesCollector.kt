@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class CachedDeliveriesCollector(private val collector: FlowCollector<Result<List<CandidateDelivery>>>, private val response: Response<*>): FlowCollector<List<CandidateDelivery>> {
     override suspend fun emit(value: List<CandidateDelivery>) {
         // Lists are passed on unchanged as Offline data; an empty list is still emitted.
-        collector.emit(Result.Offline(data = value,message = response.message))
+        collector.emit(Result.Offline(data = value,debugUrl = response.message))
     }
 }

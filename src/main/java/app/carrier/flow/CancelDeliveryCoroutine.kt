@@ -11,22 +11,22 @@ internal suspend fun DeliveryRepository.cancelDeliveryCoroutine(
 	flow: FlowCollector<Result<Delivery>>,
 	carrierId: String,
 	routeId: String,
-	stopId: String,
+	stopId: String?,
 	vehicleId: String,
 	reason: String,
 	deliveryId: String
 ) {
 	flow.emit(Result.Loading(null))
 	val response = withContext(Dispatchers.IO) {
-		deliveryApi.createDelivery(carrierId, routeId, stopId, vehicleId, reason)
+		dataSource.cancelDelivery(carrierId, routeId, stopId, vehicleId, reason)
 	}
 	// Each status ends with one further emission after Loading, and only OK touches the database.
 	when (response.status) {
-		Status.OK -> {
+		Status.SUCCESS -> {
 			val delivery = withContext(Dispatchers.IO) {
 				// The save runs before deleting the ongoing row keyed by deliveryId, so if the
 				// save throws, that row is kept.
-				response.data.apply {
+				response.data!!.apply {
 					dao.save(this)
 					dao.deleteOnGoingDelivery(deliveryId)
 				}

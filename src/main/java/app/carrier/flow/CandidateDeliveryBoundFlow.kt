@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class CandidateDeliveryBoundFlow(
-    private val repository: UserRepository,
+    private val repository: CarrierRepository,
     private val deliveryId: String,
     private val requestToken: String,
     private val requestKey: String
@@ -26,19 +26,20 @@ class CandidateDeliveryBoundFlow(
         val cachedFlow = repository.db.deliveryDao().loadCandidateDelivery(deliveryId).first()
         flowCollector.emit(Result.Loading(cachedFlow))
         // The network call runs on IO while observers already hold the cached value.
+        @Suppress("UNCHECKED_CAST")
         val response = withContext(Dispatchers.IO) {
-            repository.dataSource.fetchCandidateDelivery(
+            repository.dataSource.getCandidateDelivery(
                 requestToken,
                 requestKey,
-                repository.carrierInfo.currentCarrier()
+                repository.carrierInfo.storeId
             )
-        }
+        } as Response<CandidateDelivery>
         when (response.status) {
             Status.SUCCESS -> {
                 // Saving before re-subscribing makes the reloaded flow reflect the fetched
                 // delivery.
                 withContext(Dispatchers.IO) {
-                    repository.db.deliveryDao().save(response.data)
+                    repository.db.deliveryDao().save(response.data!!)
                 }
                 val flow = repository.db.deliveryDao().loadCandidateDelivery(deliveryId)
                 // Suspends for as long as the DAO flow emits; each emission becomes Success with
@@ -63,7 +64,7 @@ class CandidateDeliveryBoundFlow(
     }
 
     class ErrorDeliveryFlow(
-        private val flow: Flow<CandidateDelivery>,
+        private val flow: Flow<CandidateDelivery?>,
         private val response: Response<CandidateDelivery>
     ) : Flow<Result.Error<CandidateDelivery>> {
         override suspend fun collect(collector: FlowCollector<Result.Error<CandidateDelivery>>) {
@@ -73,7 +74,7 @@ class CandidateDeliveryBoundFlow(
     }
 
     class OfflineDeliveryFlow(
-        private val flow: Flow<CandidateDelivery>,
+        private val flow: Flow<CandidateDelivery?>,
         private val response: Response<CandidateDelivery>
     ) : Flow<Result.Offline<CandidateDelivery>> {
         override suspend fun collect(collector: FlowCollector<Result.Offline<CandidateDelivery>>) {

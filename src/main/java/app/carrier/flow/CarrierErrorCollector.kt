@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class CarrierErrorCollector(
     private val collector: FlowCollector<Result.Error<Carrier>>,
     private val flow: CarrierErrorFlow
-) : FlowCollector<Carrier> {
+) : FlowCollector<Carrier?> {
 
-    override suspend fun emit(value: Carrier) {
+    override suspend fun emit(value: Carrier?) {
         // Both body and message come from the one response, so every value repeats them.
         collector.emit(Result.Error(value, flow.response.body, flow.response.message))
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Re-emits each upstream Carrier as Error, attaching that response's body and message.
  */
 class CarrierErrorFlow(
-    private val upstream: Flow<Carrier>,
+    private val upstream: Flow<Carrier?>,
     val response: Response<*>
 ) : Flow<Result.Error<Carrier>> {
 

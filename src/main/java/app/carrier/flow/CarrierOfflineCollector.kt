@@ -11,12 +11,12 @@ class CarrierOfflineCollector(
     private val collector: FlowCollector<Result.Offline<Carrier>>,
     private val flow: CarrierOfflineFlow
 ) :
-    FlowCollector<Carrier> {
+    FlowCollector<Carrier?> {
 
     /**
      * Every value gets the message of the response the flow was built with.
      */
-    override suspend fun emit(value: Carrier) {
+    override suspend fun emit(value: Carrier?) {
         collector.emit(Result.Offline(value, flow.response.message))
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Re-emits each upstream Carrier as Offline; all of them carry the same response message.
  */
 class CarrierOfflineFlow(
-    private val upstream: Flow<Carrier>,
+    private val upstream: Flow<Carrier?>,
     val response: Response<*>
 ) : Flow<Result.Offline<Carrier>> {
 

@@ -16,6 +16,9 @@ import com.calsalia.cocacolaswarm.carrier.db.CarrierMini
 import com.calsalia.cocacolaswarm.carrier.db.OnGoingDelivery
 import com.calsalia.cocacolaswarm.carrier.db.StoreMetricsSummary
 import com.calsalia.cocacolaswarm.carrier.db.SwarmCarrierDb
+import com.calsalia.cocacolaswarm.carrier.db.TypenameContainer
+import com.calsalia.cocacolaswarm.carrier.carrier.vo.CarrierResponse
+import com.calsalia.cocacolaswarm.carrier.graphql.UpdateCarrierInput
 import com.calsalia.cocacolaswarm.carrier.graphql.DateInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +28,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import shared.util.LiveDataHelpers
+import app.util.StringHelpers
 
 class CarrierRepository(val carrierWSManager: ValneRex, val db: SwarmCarrierDb, val carrierInfo: ValneRexLiveData, val dataSource: CarrierRemoteSource, val analytics: EventTracker) {
 
@@ -78,12 +81,12 @@ class CarrierRepository(val carrierWSManager: ValneRex, val db: SwarmCarrierDb, 
     fun fetchStoreMetrics(from: DateInput, to: DateInput): LiveData<Result<StoreMetricsSummary>> {
         // Without a stored store id no request is made; the caller gets a LiveData filled through
         // publishResult with null.
-        val storeId = carrierInfo.getStoreId() ?: return MutableLiveData<Result<StoreMetricsSummary>>().also { LiveDataHelpers.publishResult(null, it) }
+        val storeId = carrierInfo.storeId ?: return MutableLiveData<Result<StoreMetricsSummary>>().also { StringHelpers.publishMessage(null, it) }
         // The key joins the two hash codes as text, e.g. 12 and 345 give "12345", which 123 and 45
         // also give.
         val requestKey = "${from.hashCode()}${to.hashCode()}"
         return flow {
-            emitAll(fetchStoreMetricsSummary(this@CarrierRepository, requestKey, storeId, from, to, requestKey))
+            fetchStoreMetricsSummary(this@CarrierRepository, requestKey, storeId, from, to, requestKey)
         }.asLiveData()
     }
 
@@ -92,37 +95,93 @@ class CarrierRepository(val carrierWSManager: ValneRex, val db: SwarmCarrierDb, 
         // findCarrierResource.
         val bgToken = dataSource.getSessionToken()
         return if (bgToken != null) flow {
-            emitAll(findCurrentCarrier(this@CarrierRepository, bgToken))
+            findCurrentCarrier(this@CarrierRepository, bgToken)
         }.asLiveData()
-        else flow { emitAll(findCarrierResource(this@CarrierRepository)) }.asLiveData()
+        else flow { findCarrierResource(this@CarrierRepository) }.asLiveData()
     }
 
     fun fetchCandidateDeliveries(): LiveData<Result<List<CandidateDelivery>>> {
         val token = dataSource.getSessionToken()
         return if (token != null) flow {
-            emitAll(networkBoundSync(token, this@CarrierRepository))
+            networkBoundSync(token, this@CarrierRepository)
         }.asLiveData() else {
             val data = MutableLiveData<Result<List<CandidateDelivery>>>()
-            LiveDataHelpers.publishResult(null, data)
+            StringHelpers.publishMessage(null, data)
             data
         }
     }
 
     fun fetchOnGoingDeliveries(): LiveData<Result<List<OnGoingDelivery>>> = flow {
-        emitAll(onGoingDeliveriesFetcher(this@CarrierRepository))
+        OnGoingDeliveriesFetcher()(this)
     }.asLiveData()
+
+    fun linkWabiPay(password: String, username: String, storeId: String): Flow<Result<TypenameContainer>> = flow {
+        LinkWabiPayAccountFlow(this@CarrierRepository, storeId, password, username, storeId)(this)
+    }
+
+    fun updateCarrier(input: UpdateCarrierInput?): Flow<Result<CarrierMini>> = flow {
+        UpdateCarrierResource(this@CarrierRepository, null, input)(this)
+    }
+
+    inner class OnGoingDeliveriesFetcher {
+        suspend operator fun invoke(collector: FlowCollector<Result<List<OnGoingDelivery>>>) {
+            collector.emit(Result.Loading())
+            // Takes one snapshot of stored deliveries so cached rows show while the request runs.
+            val savedOnGoingDeliveries =
+                db.deliveryDao().loadOnGoingDeliveries().first()
+            collector.emit(Result.Loading(savedOnGoingDeliveries))
+            // Only page 0 is requested.
+            val response = withContext(Dispatchers.IO) { dataSource.fetchCarrier(0) }
+            when (response.status) {
+                Status.SUCCESS -> {
+                    withContext(Dispatchers.IO) {
+                        // A non-CarrierResponse payload or null ongoingDeliveries throws here,
+                        // before anything is saved.
+                        val carrierResponse = response.data as CarrierResponse
+                        db.deliveryDao()
+                            .saveOnGoingDeliveries(carrierResponse.ongoingDeliveries!!.elements)
+                    }
+                    // Each later emission of the stored deliveries is re-sent as Success with the
+                    // same message, so this call returns only when that flow completes.
+                    db.deliveryDao().loadOnGoingDeliveries().collect {
+                        collector.emit(Result.Success(it, response.message))
+                    }
+                }
+                // Unlike the other outcomes, no stored deliveries are sent and the call ends.
+                Status.UNAUTHORIZED -> {
+                    collector.emit(Result.Unauthorized(response.message))
+                }
+                Status.OFFLINE -> {
+                    db.deliveryDao().loadOnGoingDeliveries().collect {
+                        collector.emit(Result.Offline(it, response.message))
+                    }
+                }
+                else -> {
+                    db.deliveryDao().loadOnGoingDeliveries().collect {
+                        collector.emit(
+                            Result.Error(
+                                it,
+                                response.body,
+                                response.message
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
 
     /**
      * Wraps each summary from source as Success, adding the message of the given response.
      */
-    class MetricsLoadingFlow(val source: Flow<StoreMetricsSummary>, val response: Response): Flow<Result.Success<StoreMetricsSummary>> {
+    class MetricsLoadingFlow(val source: Flow<StoreMetricsSummary?>, val response: Response<*>): Flow<Result.Success<StoreMetricsSummary>> {
         override suspend fun collect(collector: FlowCollector<Result.Success<StoreMetricsSummary>>) {
             val loadingEmitter = MetricsLoadingEmitter(collector, this)
             source.collect(loadingEmitter)
         }
 
-        class MetricsLoadingEmitter(val collector: FlowCollector<Result.Success<StoreMetricsSummary>>, val outer: MetricsLoadingFlow): FlowCollector<StoreMetricsSummary> {
-            override suspend fun emit(value: StoreMetricsSummary) {
+        class MetricsLoadingEmitter(val collector: FlowCollector<Result.Success<StoreMetricsSummary>>, val outer: MetricsLoadingFlow): FlowCollector<StoreMetricsSummary?> {
+            override suspend fun emit(value: StoreMetricsSummary?) {
                 collector.emit(Result.Success(value, outer.response.message))
             }
         }
@@ -131,14 +190,14 @@ class CarrierRepository(val carrierWSManager: ValneRex, val db: SwarmCarrierDb, 
     /**
      * Wraps each summary from source as Error, adding the body and message of the given response.
      */
-    class MetricsSuccessFlow(val source: Flow<StoreMetricsSummary>, val response: Response): Flow<Result.Error<StoreMetricsSummary>> {
+    class MetricsSuccessFlow(val source: Flow<StoreMetricsSummary?>, val response: Response<*>): Flow<Result.Error<StoreMetricsSummary>> {
         override suspend fun collect(collector: FlowCollector<Result.Error<StoreMetricsSummary>>) {
             val successEmitter = MetricsSuccessEmitter(collector, this)
             source.collect(successEmitter)
         }
 
-        class MetricsSuccessEmitter(val collector: FlowCollector<Result.Error<StoreMetricsSummary>>, val outer: MetricsSuccessFlow): FlowCollector<StoreMetricsSummary> {
-            override suspend fun emit(value: StoreMetricsSummary) {
+        class MetricsSuccessEmitter(val collector: FlowCollector<Result.Error<StoreMetricsSummary>>, val outer: MetricsSuccessFlow): FlowCollector<StoreMetricsSummary?> {
+            override suspend fun emit(value: StoreMetricsSummary?) {
                 collector.emit(Result.Error(value, outer.response.body, outer.response.message))
             }
         }
@@ -147,14 +206,14 @@ class CarrierRepository(val carrierWSManager: ValneRex, val db: SwarmCarrierDb, 
     /**
      * Wraps each summary from source as Offline, adding the message of the given response.
      */
-    class MetricsErrorFlow(val source: Flow<StoreMetricsSummary>, val response: Response): Flow<Result.Offline<StoreMetricsSummary>> {
+    class MetricsErrorFlow(val source: Flow<StoreMetricsSummary?>, val response: Response<*>): Flow<Result.Offline<StoreMetricsSummary>> {
         override suspend fun collect(collector: FlowCollector<Result.Offline<StoreMetricsSummary>>) {
             val successEmitter = MetricsErrorEmitter(collector, this)
             source.collect(successEmitter)
         }
 
-        class MetricsErrorEmitter(val collector: FlowCollector<Result.Offline<StoreMetricsSummary>>, val outer: MetricsErrorFlow): FlowCollector<StoreMetricsSummary> {
-            override suspend fun emit(value: StoreMetricsSummary) {
+        class MetricsErrorEmitter(val collector: FlowCollector<Result.Offline<StoreMetricsSummary>>, val outer: MetricsErrorFlow): FlowCollector<StoreMetricsSummary?> {
+            override suspend fun emit(value: StoreMetricsSummary?) {
                 collector.emit(Result.Offline(value, outer.response.message))
             }
         }

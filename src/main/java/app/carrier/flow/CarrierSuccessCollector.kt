@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class CarrierSuccessCollector(
     private val collector: FlowCollector<Result.Success<Carrier>>,
     private val flow: CarrierSuccessFlow
-) : FlowCollector<Carrier> {
+) : FlowCollector<Carrier?> {
 
     /**
      * Every value gets the message of the response the flow was built with.
      */
-    override suspend fun emit(value: Carrier) {
+    override suspend fun emit(value: Carrier?) {
         collector.emit(Result.Success(value, flow.response.message))
     }
 }

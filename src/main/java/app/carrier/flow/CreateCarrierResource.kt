@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
  * Emits Loading, then one outcome of a single createCarrier call. Only SUCCESS writes to the
  * database.
  */
-class CreateCarrierResource(private val repository: UserRepository, private val email: String, private val password: String,
+class CreateCarrierResource(private val repository: CarrierRepository, private val email: String, private val password: String,
                             private val firstName: String, private val lastName: String, private val enabled: Boolean, private val phoneNumber: String) {
     suspend operator fun invoke(collector: FlowCollector<Result<CarrierMini>>) {
         collector.emit(Result.Loading<CarrierMini>())
         val resource = withContext(Dispatchers.IO) {
-            repository.remoteSource.createCarrier(email, password, firstName, lastName, enabled, phoneNumber)
+            repository.dataSource.createCarrier(email, password, firstName, lastName, enabled, phoneNumber)
         }
         when (resource.status) {
             Status.SUCCESS -> {
@@ -31,8 +31,8 @@ class CreateCarrierResource(private val repository: UserRepository, private val 
 
             }
             Status.UNAUTHORIZED -> collector.emit(Result.Unauthorized(resource.message))
-            Status.OFFLINE -> collector.emit(Result.Offline(message = resource.message))
-            else -> collector.emit(Result.Error(message = resource.message, body = resource.body))
+            Status.OFFLINE -> collector.emit(Result.Offline(debugUrl = resource.message))
+            else -> collector.emit(Result.Error(debugUrl = resource.message, message = resource.body))
         }
     }
 }

@@ -17,7 +17,7 @@ class DeliveryRemoteMediator(
     private val dao: DeliveryDao,
     private val searchDeliveriesFilter: SearchDeliveriesFilter,
     private val storeId: String,
-    private val pageSize: Int
+    private val cacheKey: Int
 ) : RemoteMediator<Int, DeliveryPaged>() {
 
     override suspend fun load(
@@ -43,7 +43,7 @@ class DeliveryRemoteMediator(
             val data = response.data
             if (data != null) {
 
-                dao.saveAll(data.elements, page, pageSize)
+                dao.saveAll(data.elements, page, cacheKey)
 
                 if (data.total == 0) {
                     MediatorResult.Error(Exception("0 elements"))

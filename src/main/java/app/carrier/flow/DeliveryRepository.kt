@@ -15,22 +15,22 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class DeliveryRepository(
-    private val dao: DeliveryDao,
-    private val dataSource: DeliveryRemoteSource,
-    private val workManager: WorkManager
+    val dao: DeliveryDao,
+    val dataSource: DeliveryRemoteSource,
+    val workManager: WorkManager
 ) {
    // Emits the cached delivery while loading, then the remote result backed by the local database.
-   fun getDelivery(deliveryId: String, pickUpCode: String): LiveData<Result<Delivery>> = flow{
+   fun getDelivery(deliveryId: String, pickUpCode: String?): LiveData<Result<Delivery>> = flow{
        emit(Result.Loading(null))
        // Takes a single snapshot of the cache, so database changes are only seen again after the
        // remote call.
        val cache = dao.load(deliveryId).first()
        emit(Result.Loading(cache))
        val result = withContext(Dispatchers.IO) {
-           dataSource.pickUpDelivery(deliveryId,pickUpCode)
+           dataSource.findDeliveryById(deliveryId,pickUpCode)
        }
        when(result.status){
-           Status.SUCCESSFUL->{
+           Status.SUCCESS->{
                withContext(Dispatchers.IO) {
                    // Saved before reloading, so the database flow below already holds the server
                    // copy.

@@ -6,25 +6,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-internal suspend fun UserRepository.endShiftCoroutine(
+internal suspend fun CarrierRepository.endShiftCoroutine(
 	flow: FlowCollector<Result<Boolean>>
 ) {
 	flow.emit(Result.Loading(null))
 	// Local shift data is cleared only after the remote call reports OK, so offline or failed
 	// calls leave it intact.
 	val response = withContext(Dispatchers.IO) {
-		valneRex.endShift()
+		dataSource.endShift()
 	}
 	when (response.status) {
-		Status.OK -> {
+		Status.SUCCESS -> {
 			val result = withContext(Dispatchers.IO) {
 				response.data.apply {
 					// the stored shift is cleared only when the call returned true
-					val carrierId = valneRex.carrierId().takeIf { this }
+					val carrierId = carrierWSManager.carrierId.takeIf { this == true }
 					// False or a null carrierId skips the update, and the Boolean is still emitted
 					// as Success.
 					carrierId?.let {
-						database.carrierDao().updateShift(it, null, null, null)
+						db.carrierDao().updateShift(it, null, null, null)
 					}
 				}
 			}

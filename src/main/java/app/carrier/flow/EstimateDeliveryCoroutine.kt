@@ -19,10 +19,10 @@ internal suspend fun DeliveryRepository.estimateDeliveryCoroutine(
 	// Integer division truncates, so an etaMillis of 90500 is sent as 90 seconds.
 	val response = withContext(Dispatchers.IO) {
 		// milliseconds to seconds
-		deliveryApi.cancelDelivery(carrierId, etaMillis / 1000)
+		dataSource.estimateDeliveryAfter(carrierId, etaMillis / 1000)
 	}
 	when (response.status) {
-		Status.OK -> {
+		Status.SUCCESS -> {
 			val result = withContext(Dispatchers.IO) {
 				response.data.apply {
 					// Date treats timeLeftMillis as milliseconds since the epoch. The row is

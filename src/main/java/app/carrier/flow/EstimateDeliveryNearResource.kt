@@ -16,19 +16,19 @@ class EstimateDeliveryNearResource(
     private val estimatedTimeOfArrivalEpochMillis: Long
 ) {
 
-    suspend fun invoke(collector: FlowCollector<Result<Boolean>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Boolean>>) {
         // Emitted before the request so collectors see Loading while the call runs.
         collector.emit(Result.Loading())
 
         val response = withContext(Dispatchers.IO) {
-            repo.remote.estimateDeliveryNear(
+            repo.dataSource.estimateDeliveryNear(
                 region,
                 deliveryDurationInMillis / 1000
             )
         }
 
         when (response.status) {
-            Status.Success -> {
+            Status.SUCCESS -> {
                 val data = withContext(Dispatchers.IO) {
                     val localData = response.data
                     // The stored arrival time changes only on success, and it takes the
@@ -39,16 +39,16 @@ class EstimateDeliveryNearResource(
                     )
                     localData
                 }
-                collector.emit(Result.Success(data, message = response.message))
+                collector.emit(Result.Success(data, debugUrl = response.message))
             }
-            Status.Unauthorized -> {
-                collector.emit(Result.Unauthorized(message = response.message))
+            Status.UNAUTHORIZED -> {
+                collector.emit(Result.Unauthorized(debugUrl = response.message))
             }
             Status.OFFLINE -> {
-                collector.emit(Result.Offline(payload = null, message = response.message))
+                collector.emit(Result.Offline(data = null, debugUrl = response.message))
             }
             else -> {
-                collector.emit(Result.Error(payload = null, payloadError = response.body, message = response.message))
+                collector.emit(Result.Error(data = null, message = response.body, debugUrl = response.message))
             }
         }
     }

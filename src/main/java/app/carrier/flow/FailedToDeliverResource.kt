@@ -1,7 +1,6 @@
 package app.carrier.flow
 
 import app.graphql.Result
-import com.calsalia.cocacolaswarm.carrier.carrier.repos.DeliveryRepository
 import com.calsalia.cocacolaswarm.carrier.db.Delivery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,11 +13,11 @@ suspend inline fun FlowCollector<Result<Delivery>>.failedToDeliverResource(
     repository: DeliveryRepository,
     token:String,
     deliveryId: String,
-    reason : String
+    reason : String?
 ) {
     emit(Result.Loading())
     val response = withContext(Dispatchers.IO) {
-        repository.remoteSource.updateDelivery(token, deliveryId, reason)
+        repository.dataSource.failedToDeliver(token, deliveryId, reason)
     }
     when (response.status) {
         app.graphql.Status.SUCCESS -> {
@@ -32,15 +31,15 @@ suspend inline fun FlowCollector<Result<Delivery>>.failedToDeliverResource(
             }
             emit(Result.Success(data, response.message))
         }
-        app.graphql.Status.UNAUTHORIZED -> emit(Result.Unauthorized(message = response.message))
+        app.graphql.Status.UNAUTHORIZED -> emit(Result.Unauthorized(debugUrl = response.message))
         else -> {
             // Offline is kept apart from other failures.
             if (response.status == app.graphql.Status.OFFLINE) {
-                emit(Result.Offline(message = response.message))
+                emit(Result.Offline(debugUrl = response.message))
             } else emit(
                 Result.Error(
-                    body = response.body,
-                    exception = response.message
+                    message = response.body,
+                    debugUrl = response.message
                 )
             )
 

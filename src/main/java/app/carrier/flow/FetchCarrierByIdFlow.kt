@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * read back from the database.
  */
 class FetchCarrierByIdFlow(
-    private val repository: UserRepository,
+    private val repository: CarrierRepository,
     private val carrierId: String,
     private val userToken: String
 ) {
@@ -28,14 +28,14 @@ class FetchCarrierByIdFlow(
 
             // Emit the cached carrier while the network request runs
             val carrier: CarrierMini? =
-                repository.database.carrierDao().loadCarrierMini(carrierId).first()
+                repository.db.carrierDao().loadCarrierMini(carrierId).first()
 
             // The cached row may be null when nothing is stored; first() takes a single snapshot,
             // so later database changes do not reach this emission.
             emit(Result.Loading(carrier))
 
             val response = withContext(Dispatchers.IO) {
-                repository.carrierApi.getCarrierByToken(userToken)
+                repository.dataSource.getCarrier(userToken)
             }
 
             when (response.status) {
@@ -46,7 +46,7 @@ class FetchCarrierByIdFlow(
                         // type throws here and the flow fails with that exception.
                         val carrierFetched: CarrierMini = response.data as CarrierMini
 
-                        repository.database.carrierDao().updateCarrierMini(
+                        repository.db.carrierDao().updateCarrierMini(
                             carrierFetched.id,
                             carrierFetched.avatar,
                             carrierFetched.name,
@@ -59,7 +59,7 @@ class FetchCarrierByIdFlow(
                     // response's message.
                     return@flow emitAll(
                         SuccessCarrierFlow(
-                            repository.database.carrierDao().loadCarrierMini(carrierId),
+                            repository.db.carrierDao().loadCarrierMini(carrierId),
                             response
                         )
                     )
@@ -69,7 +69,7 @@ class FetchCarrierByIdFlow(
                 Status.OFFLINE -> {
                     return@flow emitAll(
                         OfflineCarrierFlow(
-                            repository.database.carrierDao().loadCarrierMini(carrierId),
+                            repository.db.carrierDao().loadCarrierMini(carrierId),
                             response
                         )
                     )
@@ -84,7 +84,7 @@ class FetchCarrierByIdFlow(
                     // body and message.
                     return@flow emitAll(
                         ErrorCarrierFlow(
-                            repository.database.carrierDao().loadCarrierMini(carrierId),
+                            repository.db.carrierDao().loadCarrierMini(carrierId),
                             response
                         )
                     )
@@ -99,7 +99,7 @@ class FetchCarrierByIdFlow(
      */
     private class OfflineCarrierFlow(
         private val flow: Flow<CarrierMini?>,
-        private val response: Response
+        private val response: Response<*>
     ) : Flow<Result<CarrierMini>> {
         override suspend fun collect(collector: FlowCollector<Result<CarrierMini>>) {
             return flow.collect(
@@ -127,7 +127,7 @@ class FetchCarrierByIdFlow(
 
     private class SuccessCarrierFlow(
         private val flow: Flow<CarrierMini?>,
-        private val response: Response
+        private val response: Response<*>
     ) : Flow<Result<CarrierMini>> {
         override suspend fun collect(collector: FlowCollector<Result<CarrierMini>>) {
             return flow.collect(
@@ -155,7 +155,7 @@ class FetchCarrierByIdFlow(
 
     private class ErrorCarrierFlow(
         private val flow: Flow<CarrierMini?>,
-        private val response: Response
+        private val response: Response<*>
     ) : Flow<Result<CarrierMini>> {
         override suspend fun collect(collector: FlowCollector<Result<CarrierMini>>) {
             return flow.collect(

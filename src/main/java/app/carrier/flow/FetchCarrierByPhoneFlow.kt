@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Makes one network request with no cache: emits Loading, then exactly one result, then completes.
  */
 class FetchCarrierByPhoneFlow(
-    private val repository: UserRepository,
+    private val repository: CarrierRepository,
     private val phoneNumber: String,
     private val countryCode: String
 ) {
@@ -22,7 +22,7 @@ class FetchCarrierByPhoneFlow(
             emit(Result.Loading())
 
             val response = withContext(Dispatchers.IO) {
-                repository.carrierApi.fetchCarrierByPhone(phoneNumber, countryCode)
+                repository.dataSource.fetchCarrierByPhone(phoneNumber, countryCode)
             }
 
             when (response.status) {
@@ -38,15 +38,15 @@ class FetchCarrierByPhoneFlow(
                 }
                 Status.OFFLINE -> {
                     // No stored carrier is offered; the result holds only the message.
-                    emit(Result.Offline(message = response.message))
+                    emit(Result.Offline(debugUrl = response.message))
                 }
                 Status.UNAUTHORIZED -> {
                     emit(Result.Unauthorized(response.message))
                 }
                 else -> {
                     emit(Result.Error(
-                        body = response.body,
-                        message = response.message
+                        message = response.body,
+                        debugUrl = response.message
                     ))
                 }
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class FetchStoreAdminInfoResource(
-    private val repo: UserRepository,
+    private val repo: CarrierRepository,
     private val storeId: String,
     private val accountId: String,
     private val adminId: String
@@ -29,7 +29,7 @@ class FetchStoreAdminInfoResource(
             private val outer: CachedInfoFlow
         ): FlowCollector<StoreAdministratorInfo> {
             override suspend fun emit(value: StoreAdministratorInfo) {
-                collector.emit(Result.Success(value, message = outer.response.message))
+                collector.emit(Result.Success(value, debugUrl = outer.response.message))
             }
         }
         override suspend fun collect(collector: FlowCollector<Result.Success<StoreAdministratorInfo>>) {
@@ -46,7 +46,7 @@ class FetchStoreAdminInfoResource(
             private val outer: OfflineCachedFlow
         ): FlowCollector<StoreAdministratorInfo> {
             override suspend fun emit(value: StoreAdministratorInfo) {
-                collector.emit(Result.Offline(value, message = outer.response.message))
+                collector.emit(Result.Offline(value, debugUrl = outer.response.message))
             }
         }
         override suspend fun collect(collector: FlowCollector<Result.Offline<StoreAdministratorInfo>>) {
@@ -69,9 +69,9 @@ class FetchStoreAdminInfoResource(
             override suspend fun emit(value: StoreAdministratorInfo) {
                 collector.emit(
                     Result.Error(
-                        payload = value,
-                        payloadError = outer.response.body,
-                        message = outer.response.message
+                        data = value,
+                        message = outer.response.body,
+                        debugUrl = outer.response.message
                     )
                 )
             }
@@ -83,7 +83,7 @@ class FetchStoreAdminInfoResource(
     }
 
 
-    suspend fun invoke(collector: FlowCollector<Result<StoreAdministratorInfo>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<StoreAdministratorInfo>>) {
         collector.emit(Result.Loading())
 
         // first() takes a single snapshot of the cached row before the request and suspends until
@@ -94,13 +94,13 @@ class FetchStoreAdminInfoResource(
         collector.emit(Result.Loading(localStoreInfo))
 
         val response= withContext(Dispatchers.IO) {
-            repo.storeApi.fetchStore(accountId)
+            repo.dataSource.getStoreByCode(accountId)
         }
 
         when (response.status) {
-            Status.Success -> {
+            Status.SUCCESS -> {
                 withContext(Dispatchers.IO) {
-                    val localInfo = response.data
+                    val localInfo = response.data!!
                     // The !! calls throw when either field is null, which ends invoke with an
                     // exception before any Success is emitted.
                     repo.db.storeAdministratorInfoDao().save(
@@ -115,9 +115,9 @@ class FetchStoreAdminInfoResource(
                 // returns only when this flow completes.
                 CachedInfoFlow(repo.db.storeAdministratorInfoDao().load(storeId), response).collect(collector)
             }
-            Status.Unauthorized -> {
+            Status.UNAUTHORIZED -> {
                 // Unlike the offline and error branches, this one emits no cached row.
-                collector.emit(Result.Unauthorized(message = response.message))
+                collector.emit(Result.Unauthorized(debugUrl = response.message))
             }
             Status.OFFLINE -> {
                 OfflineCachedFlow(repo.db.storeAdministratorInfoDao().load(storeId), response).collect(collector)

@@ -1,5 +1,8 @@
 package app.carrier.flow
 
+import app.carrier.flow.CarrierRepository.MetricsErrorFlow
+import app.carrier.flow.CarrierRepository.MetricsLoadingFlow
+import app.carrier.flow.CarrierRepository.MetricsSuccessFlow
 import app.graphql.Result
 import app.graphql.Status
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.StoreMetricsSummaryResponse
@@ -15,7 +18,7 @@ import kotlinx.coroutines.flow.first
  * response status.
  */
 suspend fun FlowCollector<Result<StoreMetricsSummary>>.fetchStoreMetricsSummary(
-    repo: UserRepository,
+    repo: CarrierRepository,
     key: String,
     storeId: String,
     from: DateInput,
@@ -33,27 +36,27 @@ suspend fun FlowCollector<Result<StoreMetricsSummary>>.fetchStoreMetricsSummary(
     emit(Result.Loading(carrier))
 
     val response = withContext(Dispatchers.IO) {
-        repo.dataSource.fetchStoreMetrics(
+        repo.dataSource.fetchStoreMetricsSummary(
             storeId = storeId,
-            startDate = from,
-            endDate = to
+            from = from,
+            to = to
         )
     }
 
     when (response.status) {
-        Status.OK -> {
+        Status.SUCCESS -> {
             // The summary is inserted before the stored flow is re-read. The cast throws
             // ClassCastException if OK data is another type.
             withContext(Dispatchers.IO) {
                 val data = response.data as StoreMetricsSummaryResponse
                 repo.db.storeMetricsSummaryDao().insert(
                     StoreMetricsSummary(
-                        id = summaryId,
+                        time = summaryId,
                         noCarrierDeliveries = data.noCarrierDeliveries,
                         deliveredDeliveries = data.deliveredDeliveries,
                         receivedDeliveries = data.receivedDeliveries,
                         carrierCancelledDeliveries = data.carrierCancelledDeliveries,
-                        connectedTime = data.connectedTime.timeInSeconds,
+                        timeInSeconds = data.connectedTime.timeInSeconds,
                         sales = data.sales.text
                     )
                 )
@@ -62,7 +65,7 @@ suspend fun FlowCollector<Result<StoreMetricsSummary>>.fetchStoreMetricsSummary(
             // Collecting the stored flow keeps this function suspended for as long as that flow
             // emits.
             MetricsLoadingFlow(
-                upstream = repo.db.storeMetricsSummaryDao().load(key),
+                source = repo.db.storeMetricsSummaryDao().load(key),
                 response = response
             ).collect(this)
         }
@@ -74,14 +77,14 @@ suspend fun FlowCollector<Result<StoreMetricsSummary>>.fetchStoreMetricsSummary(
 
         Status.OFFLINE -> {
             MetricsErrorFlow(
-                upstream = repo.db.storeMetricsSummaryDao().load(key),
+                source = repo.db.storeMetricsSummaryDao().load(key),
                 response = response
             ).collect(this)
         }
 
         else -> {
             MetricsSuccessFlow(
-                upstream = repo.db.storeMetricsSummaryDao().load(key),
+                source = repo.db.storeMetricsSummaryDao().load(key),
                 response = response
             ).collect(this)
         }

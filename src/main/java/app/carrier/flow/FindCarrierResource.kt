@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 /**
  * Emits Loading, then exactly one final result for the fetched carrier.
  */
-suspend fun FlowCollector<Result<Carrier>>.findCarrierResource(repository:UserRepository){
+suspend fun FlowCollector<Result<Carrier>>.findCarrierResource(repository:CarrierRepository){
     //loading
     emit(Result.Loading())
     val resource =withContext(Dispatchers.IO){
-        repository.dataSource.fetchCarrier()
+        repository.dataSource.getCurrentCarrier()
     }
     when(resource.status){
         Status.UNAUTHORIZED ->{
@@ -23,7 +23,7 @@ suspend fun FlowCollector<Result<Carrier>>.findCarrierResource(repository:UserRe
             return emit(Result.Unauthorized(resource.message))
         }
         Status.OFFLINE ->{
-            return emit(Result.Offline(message = resource.message))
+            return emit(Result.Offline(debugUrl = resource.message))
         }
         Status.SUCCESS ->{
             // This cast throws if a SUCCESS response carries data that is not a Carrier.
@@ -32,16 +32,16 @@ suspend fun FlowCollector<Result<Carrier>>.findCarrierResource(repository:UserRe
             withContext(Dispatchers.IO){
                 repository.db.carrierDao().save(carrier)
                 //remember the current carrier id
-                val editor = repository.wsManager.preferences.edit()
+                val editor = repository.carrierWSManager.preferences.edit()
                 editor.putString("carrier_id", carrier.id)
                 editor.apply()
-                repository.carrierInfo.saveStoreCarrier(carrier.store.id,carrier.id)
-                repository.analytics.track(carrier.tracking)
+                repository.carrierInfo.saveIds(carrier.store.id,carrier.id)
+                repository.analytics.setUserId(carrier.tracking)
             }
             emit(Result.Success(carrier, resource.message))
         }
         else -> {
-            emit(Result.Error(body = resource.body, message = resource.message))
+            emit(Result.Error(message = resource.body, debugUrl = resource.message))
         }
     }
 }

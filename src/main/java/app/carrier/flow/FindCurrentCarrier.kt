@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  * Shows the cached carrier while fetching, then keeps following the stored copy under a
  * status-specific result.
  */
-suspend fun FlowCollector<Result<Carrier>>.findCurrentCarrier(repo: UserRepository, key: String) {
+suspend fun FlowCollector<Result<Carrier>>.findCurrentCarrier(repo: CarrierRepository, key: String) {
     emit(Result.Loading(null))
     
     // first() reads one cached value only; it throws if the flow completes without emitting.
@@ -22,18 +22,18 @@ suspend fun FlowCollector<Result<Carrier>>.findCurrentCarrier(repo: UserReposito
     emit(Result.Loading(carrier))
 
     val response = withContext(Dispatchers.IO) {
-        repo.dataSource.fetchCarrier()
+        repo.dataSource.getCurrentCarrier()
     }
 
     when (response.status) {
-        Status.OK -> {
+        Status.SUCCESS -> {
             // setCurrent, save and track run in that order before the stored flow is re-read. The
             // cast throws if the OK data is not a Carrier.
             withContext(Dispatchers.IO) {
                 val data = response.data as Carrier
-                repo.carrierInfo.setCurrent(data.store.id, data.id)
+                repo.carrierInfo.saveIds(data.store.id, data.id)
                 repo.db.carrierDao().save(data)
-                repo.analytics.track(data.tracking)
+                repo.analytics.setUserId(data.tracking)
             }
 
             // Collecting keeps emitting for every change the stored flow reports.

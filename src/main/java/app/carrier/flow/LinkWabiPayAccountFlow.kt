@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class LinkWabiPayAccountFlow(
-    private val repository: UserRepository,
+    private val repository: CarrierRepository,
     private val linkArgOne: String,
     private val linkArgTwo: String,
     private val linkArgThree: String,
@@ -29,7 +29,7 @@ class LinkWabiPayAccountFlow(
         when (response.status) {
             Status.SUCCESS -> {
                 val typename = withContext(Dispatchers.IO) {
-                    val responseData = response.data
+                    val responseData = response.data!!
                     // Only this typename changes the local account; any other typename is still
                     // emitted as Success, so callers must check __typename.
                     if (responseData.__typename == "LinkWabiPayAccountSuccessful") {

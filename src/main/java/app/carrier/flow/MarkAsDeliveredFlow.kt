@@ -20,10 +20,10 @@ class MarkAsDeliveredFlow(
         // exactly one more result.
         collector.emit(Result.Loading(null))
         val response = withContext(Dispatchers.IO) {
-            repository.remoteSource.getDelivery(deliveryId, token)
+            repository.dataSource.markAsDelivered(deliveryId, token)
         }
         when (response.status) {
-            Status.Success -> {
+            Status.SUCCESS -> {
                 val delivery = withContext(Dispatchers.IO) {
                     // A Success response must carry data: if data is null this throws before
                     // anything is saved.
@@ -35,19 +35,19 @@ class MarkAsDeliveredFlow(
                     repository.dao.deleteOnGoingDelivery(item.id)
                     item
                 }
-                collector.emit(Result.success(delivery, response.message))
+                collector.emit(Result.Success(delivery, response.message))
             }
-            Status.UnauthorizedError -> {
+            Status.UNAUTHORIZED -> {
                 collector.emit(Result.Unauthorized(response.message))
             }
             Status.OFFLINE -> {
-                collector.emit(Result.Offline(message = response.message))
+                collector.emit(Result.Offline(debugUrl = response.message))
             }
             else -> {
                 collector.emit(
                     Result.Error(
-                        errorMessage = response.body,
-                        message = response.message
+                        message = response.body,
+                        debugUrl = response.message
                     )
                 )
             }

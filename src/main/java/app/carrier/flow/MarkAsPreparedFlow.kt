@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MarkAsPreparedFlow(
     private val repository: DeliveryRepository,
     private val deliveryId: String,
-    private val token: String,
+    private val token: String?,
     private val packIds: List<String>,
 ) : Flow<Result<Delivery>> {
     override suspend fun collect(
@@ -21,10 +21,10 @@ class MarkAsPreparedFlow(
         val response = withContext(Dispatchers.IO) {
             // All pack ids go in one request, and the delivery the server returns replaces the
             // local copy.
-            repository.remoteSource.addDeliveryItems(deliveryId, token, packIds)
+            repository.dataSource.markAsPrepared(deliveryId, token, packIds)
         }
         when (response.status) {
-            Status.Success -> {
+            Status.SUCCESS -> {
                 val delivery = withContext(Dispatchers.IO) {
                     // A Success response must carry data: if data is null this throws before the
                     // save.
@@ -34,19 +34,19 @@ class MarkAsPreparedFlow(
                     // The delivery is only saved here and stays in the ongoing list.
                     item
                 }
-                collector.emit(Result.success(delivery, response.message))
+                collector.emit(Result.Success(delivery, response.message))
             }
-            Status.UnauthorizedError -> {
+            Status.UNAUTHORIZED -> {
                 collector.emit(Result.Unauthorized(response.message))
             }
             Status.OFFLINE -> {
-                collector.emit(Result.Offline(message = response.message))
+                collector.emit(Result.Offline(debugUrl = response.message))
             }
             else -> {
                 collector.emit(
                     Result.Error(
-                        errorMessage = response.body,
-                        message = response.message
+                        message = response.body,
+                        debugUrl = response.message
                     )
                 )
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ModifyPackAvailabilityFlow(
-    private val repository: UserRepository,
+    private val repository: CarrierRepository,
     private val online: Boolean,
     private val routeId: String,
     private val zoneId: String,
@@ -24,40 +24,40 @@ class ModifyPackAvailabilityFlow(
             // Only `online` picks enable or disable on the server; `enabled` drives just the local
             // updates below.
             if (online) {
-                repository.remoteSource.enableAvailability(routeId = routeId, zoneId = zoneId)
+                repository.dataSource.enableAvailability(storeId = routeId, packId = zoneId)
             } else {
-                repository.remoteSource.disableAvailability(routeId = routeId, zoneId = zoneId)
+                repository.dataSource.disableAvailability(storeId = routeId, packId = zoneId)
             }
         }
         when (response.status) {
-            Status.Success -> {
+            Status.SUCCESS -> {
                 val item = withContext(Dispatchers.IO) {
                     // A Success response must carry data: if data is null this throws before
                     // either table changes.
                     val item = response.data!!
-                    repository.database.carrierDao().updateEnableBasicPacks(
-                        carrierId,
+                    repository.db.carrierDao().updateEnableBasicPacks(
+                        routeId,
                         packId,
                         if (enabled) 1 else -1
                     )
                     // Both local tables change only after the server reports Success, so other
                     // statuses leave them untouched.
-                    repository.database.packDao().updatePack(packId, enabled)
+                    repository.db.packDao().updatePack(packId, enabled)
                     item
                 }
-                collector.emit(Result.success(item, response.message))
+                collector.emit(Result.Success(item, response.message))
             }
-            Status.UnauthorizedError -> {
+            Status.UNAUTHORIZED -> {
                 collector.emit(Result.Unauthorized(response.message))
             }
             Status.OFFLINE -> {
-                collector.emit(Result.Offline(message = response.message))
+                collector.emit(Result.Offline(debugUrl = response.message))
             }
             else -> {
                 collector.emit(
                     Result.Error(
-                        errorMessage = response.body,
-                        message = response.message
+                        message = response.body,
+                        debugUrl = response.message
                     )
                 )
             }

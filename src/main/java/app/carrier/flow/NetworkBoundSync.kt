@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
      * table.
      */
     suspend fun FlowCollector<Result<List<CandidateDelivery>>>.networkBoundSync(
-            storeId: String, repository: UserRepository
+            storeId: String, repository: CarrierRepository
     ) {
         emit(Result.Loading())
         // first() takes one snapshot, so the cached list is emitted before the network call.
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
         emit(Result.Loading(data = cachedData))
         val fetchedResource = withContext(Dispatchers.IO) {
             // Always requests page 0, using the carrier id kept in carrierInfo.
-            repository.dataSource.fetchDeliveries(0, storeId, repository.carrierInfo.getCarrierId(),)
+            repository.dataSource.fetchPendingDeliveries(0, storeId, repository.carrierInfo.storeId,)
         }
         when (fetchedResource.status) {
             Status.UNAUTHORIZED -> {
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
                     // The delete and save are handed to runInTransaction together.
                     repository.db.runInTransaction(
                             SaveDeliveriesRunnable(
-                                    fetchedResource.data,
+                                    fetchedResource.data!!,
                                     repository
                             )
                     )

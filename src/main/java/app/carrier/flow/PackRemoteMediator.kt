@@ -5,7 +5,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import app.carrier.viewmodel.SearchStockFilter
-import app.carrier.viewmodel.StockFilter
+import app.carrier.viewmodel.StockViewFilter
 import com.calsalia.cocacolaswarm.carrier.db.PackPaged
 import com.calsalia.cocacolaswarm.carrier.db.dao.PackDao
 import kotlinx.coroutines.Dispatchers
@@ -30,11 +30,11 @@ class PackRemoteMediator(
         }
         // The filter's hash is passed to saveAll with each page, tying stored rows to this filter.
         val replace = searchStockFilter.hashCode()
-        val filterState = when (searchStockFilter.stockFilter) {
+        val filterState = when (searchStockFilter.currentList) {
             // ALL sends no stock filter; the other two choices map to true and false.
-            StockFilter.ALL -> null
-            StockFilter.IN_STOCK -> true
-            StockFilter.NOT_IN_STOCK -> false
+            StockViewFilter.ALL -> null
+            StockViewFilter.AVAILABLE -> true
+            StockViewFilter.UNAVAILABLE -> false
         }
 
         return withContext(Dispatchers.IO) {
@@ -49,7 +49,7 @@ class PackRemoteMediator(
                 if (pack.total == 0)
                     MediatorResult.Error(Exception("0 elements"))
                 else
-                    MediatorResult.Success(endOfPaginationReached = pack.total <= currentPage * i.c.a)
+                    MediatorResult.Success(endOfPaginationReached = pack.total <= currentPage * state.config.pageSize)
             } ?: MediatorResult.Error(Exception("Pack response null"))
 
             responseNotFailedMapNull

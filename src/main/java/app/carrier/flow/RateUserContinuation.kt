@@ -24,11 +24,11 @@ class RateUserContinuation(
         // Collectors see Loading before the rating request is sent.
         collector.emit(Loading(null))
         val response = withContext(Dispatchers.IO) {
-            repository.api.rateDelivery(deliveryId, ratedUserId, comment, score, token)
+            repository.dataSource.rateDelivery(deliveryId, ratedUserId, comment, score, token)
         }
         // Each status maps to one Result, and only OK carries data.
         when (response.status) {
-            Status.OK -> {
+            Status.SUCCESS -> {
                 val data = withContext(Dispatchers.IO) {
                     response.data
                 }

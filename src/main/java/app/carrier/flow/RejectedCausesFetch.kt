@@ -25,12 +25,13 @@ class RejectedCausesFetch(
     }
 
     private suspend fun flow(flowCollector: FlowCollector<Result<List<CarrierCancellationReason>>>) {
-        val response = withContext(Dispatchers.IO) { repository.api.getCancellationReasons(deliveryId) }
+        @Suppress("UNCHECKED_CAST")
+        val response = withContext(Dispatchers.IO) { repository.dataSource.getCancellationReasons(deliveryId) } as Response<List<CarrierCancellationReason>>
         when (response.status) {
             Status.SUCCESS -> {
                 // Saving before the cache flow is collected lets its emissions include the freshly
                 // fetched causes.
-                withContext(Dispatchers.IO) { repository.dao.saveAll(response.data) }
+                withContext(Dispatchers.IO) { repository.dao.saveAll(response.data!!) }
                 // Collection lasts as long as the DAO flow emits, so update returns only when that
                 // flow completes.
                 SuccessCausesFlow(repository.dao.loadRejectionCauses(), response).collect(flowCollector)

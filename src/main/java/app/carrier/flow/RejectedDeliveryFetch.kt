@@ -15,7 +15,7 @@ class RejectedDeliveryFetch(
     private val repository: DeliveryRepository,
     private val deliveryId: String,
     private val carrierId: String,
-    private val reason: String
+    private val reason: String?
 ) {
 
 
@@ -26,7 +26,7 @@ class RejectedDeliveryFetch(
     suspend operator fun invoke(info: FlowCollector<Result<Delivery>>) {
         info.emit(Result.Loading(null))
         val response = withContext(Dispatchers.IO) {
-            repository.remoteSource.completeDelivery(deliveryId, carrierId, reason)
+            repository.dataSource.rejectDelivery(deliveryId, carrierId, reason)
         }
 
         // The local candidate row is removed only after the server accepts the completion, so a
@@ -36,13 +36,13 @@ class RejectedDeliveryFetch(
                 val delivery = response.data
                 // A successful response must carry the delivery; if data is null this throws
                 // instead of emitting Success.
-                repository.candidateDao.deleteCandidateDelivery(delivery!!.id)
-                OneTimeWorkRequestBuilder<PendingDeliveriesUpdaterWorker>()
+                repository.dao.deleteCandidateDelivery(delivery!!.id)
+                repository.workManager.enqueue(OneTimeWorkRequestBuilder<PendingDeliveriesUpdaterWorker>()
                     .setConstraints(
                         Constraints.Builder()
                             .setRequiredNetworkType(NetworkType.CONNECTED)
                             .build()
-                    ).build()
+                    ).build())
                 delivery
             }
             info.emit(Result.Success(savedDelivery, response.message))
@@ -51,7 +51,7 @@ class RejectedDeliveryFetch(
                 response.status == Status.UNAUTHORIZED -> info.emit(Result.Unauthorized(response.message))
                 response.status == Status.OFFLINE -> info.emit(Result.Offline(null, response.message))
                 else -> {
-                    info.emit(Result.Error(null, body = response.body, message = response.message))
+                    info.emit(Result.Error(null, message = response.body, debugUrl = response.message))
                 }
 
             }

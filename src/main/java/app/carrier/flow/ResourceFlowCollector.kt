@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResourceFlowCollector<T>(private val collector: FlowCollector<Result<T>>, private val response: Response<*>):FlowCollector<T> {
     override suspend fun emit(value: T) {
-        collector.emit(Result.Success(data = value,message = response.message))
+        collector.emit(Result.Success(data = value,debugUrl = response.message))
     }
 }

@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.carrier.carrier.vo.CarrierResponse
  */
 class SaveDeliveriesRunnable constructor(
         private val response: CarrierResponse,
-        private val repository: UserRepository) : Runnable {
+        private val repository: CarrierRepository) : Runnable {
     /**
      * pendingDeliveries must be non-null, or this throws after the delete has already run.
      */

@@ -1,14 +1,14 @@
 package app.carrier.flow
 
-import com.calsalia.cocacolaswarm.carrier.db.Delivery
+import com.calsalia.cocacolaswarm.carrier.db.CandidateDelivery
 
 class SaveDeliveriesTask(
-    private val deliveries: List<Delivery>,
-    private val repository: UserRepository
+    private val deliveries: List<CandidateDelivery>,
+    private val repository: CarrierRepository
 ) : Runnable {
     override fun run() {
         // Candidates are cleared first, so the new list replaces them instead of adding.
-        repository.database.deliveryDao().deleteAllCandidateDeliveries()
-        repository.database.deliveryDao().save(deliveries)
+        repository.db.deliveryDao().deleteAllCandidateDeliveries()
+        repository.db.deliveryDao().save(deliveries)
     }
 }

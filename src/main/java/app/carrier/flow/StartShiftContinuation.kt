@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class StartShiftContinuation(
-    private val repository: UserRepository,
+    private val repository: CarrierRepository,
     private val token: String,
     private val userId: String
 ) {
@@ -22,16 +22,16 @@ class StartShiftContinuation(
         // startShift runs.
         collector.emit(Loading(null))
         val response = withContext(Dispatchers.IO) {
-            repository.userApi.startShift(token)
+            repository.dataSource.startShift(token)
         }
         when (response.status) {
-            Status.OK -> {
+            Status.SUCCESS -> {
                 val data = withContext(Dispatchers.IO) {
                     // If the response has no shift, the !! throws here and only Loading will have
                     // been emitted.
-                    val carrier = response.data
+                    val carrier = response.data!!
                     // Store the started shift locally for this user
-                    repository.database.carrierDao().updateShift(
+                    repository.db.carrierDao().updateShift(
                         userId,
                         carrier.shift!!.id,
                         carrier.shift.startAt.value,

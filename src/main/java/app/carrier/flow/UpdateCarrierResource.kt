@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class UpdateCarrierResource(
-    private val repository: UserRepository,
-    private val avatarInput: UploadCarrierAvatarInput,
-    private val updateInput: UpdateCarrierInput
+    private val repository: CarrierRepository,
+    private val avatarInput: UploadCarrierAvatarInput?,
+    private val updateInput: UpdateCarrierInput?
 ) {
 
 
@@ -23,7 +23,7 @@ class UpdateCarrierResource(
     suspend operator fun invoke(info: FlowCollector<Result<CarrierMini>>) {
         info.emit(Result.Loading(null))
         val response = withContext(Dispatchers.IO) {
-            repository.remoteSource.updateCarrierAvatar(avatarInput, updateInput)
+            repository.dataSource.updateCarrierAvatar(avatarInput, updateInput)
         }
 
         if (response.status == Status.SUCCESS) {
@@ -40,7 +40,7 @@ class UpdateCarrierResource(
                 response.status == Status.UNAUTHORIZED -> info.emit(Result.Unauthorized(response.message))
                 response.status == Status.OFFLINE ->
                     info.emit(Result.Offline(null, response.message))
-                else -> info.emit(Result.Error(null, body = response.body, message = response.message))
+                else -> info.emit(Result.Error(null, message = response.body, debugUrl = response.message))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.carrier.wiring;
 import app.valnerex.ValneRexLiveData;
 import app.timer.ValneRex;
 import com.calsalia.cocacolaswarm.carrier.db.SwarmCarrierDb;
-import i.e0.r_2;
+import androidx.work.WorkManager;
 import javax.inject.Provider;
 
 /**
@@ -17,13 +17,13 @@ public final class CarrierRepoFactory implements Provider {
 
   public final Provider<ValneRexLiveData> apiClientProvider;
 
-  public final Provider<r_2> settingsProvider;
+  public final Provider<WorkManager> settingsProvider;
 
   public final Provider<AuthRepository> cacheRepoProvider;
 
   public CarrierRepoFactory(Provider<ValneRex> wsManagerProvider,
       Provider<SwarmCarrierDb> dbProvider, Provider<ValneRexLiveData> apiClientProvider,
-      Provider<r_2> settingsProvider, Provider<AuthRepository> cacheRepoProvider) {
+      Provider<WorkManager> settingsProvider, Provider<AuthRepository> cacheRepoProvider) {
     this.wsManagerProvider = wsManagerProvider;
     this.dbProvider = dbProvider;
     this.apiClientProvider = apiClientProvider;

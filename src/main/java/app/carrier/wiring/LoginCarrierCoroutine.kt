@@ -28,10 +28,10 @@ internal fun UserAuthRepository.loginCarrier(carrierPrefix: String, carrierNumbe
                 val data = response.data as CarrierCredentials
                 // A null carrier is not saved, and null ids are then stored below.
                 data.carrier?.let {
-                    database.carrierDao().save(it)
+                    db.carrierDao().save(it)
                 }
-                carrierWsManager.saveTokens(data.credentials.accessToken, data.credentials.refreshToken)
-                carrierWsManager.preferences2.edit {
+                carrierWSManager.saveTokens(data.credentials.accessToken, data.credentials.refreshToken)
+                carrierWSManager.preferences.edit {
                     putString("carrier_id", data.carrier?.id)
                     // Reset on every successful login.
                     putBoolean("updated_pn", false)

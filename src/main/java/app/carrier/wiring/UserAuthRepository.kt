@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 class UserAuthRepository(
-    private val carrierWSManager: ValneRex,
-    private val db: SwarmCarrierDb,
-    private val carrierInfo: ValneRexLiveData,
-    private val workManager: WorkManager,
-    private val dataSource: DataSource
+    val carrierWSManager: ValneRex,
+    val db: SwarmCarrierDb,
+    val carrierInfo: ValneRexLiveData,
+    val workManager: WorkManager,
+    val dataSource: AuthRepository
 ) {
 
     /**
@@ -31,7 +31,7 @@ class UserAuthRepository(
         emit(Result.Loading())
         val result = withContext(Dispatchers.IO) {
             // viaMessage true sends "MESSAGE"; false sends "CALL".
-            dataSource.requestValidation(country, number, if (viaMessage) "MESSAGE" else "CALL")
+            dataSource.requestPhoneValidation(country, number, if (viaMessage) "MESSAGE" else "CALL")
         }
         when (result.status) {
             app.graphql.Status.SUCCESS -> {
@@ -42,8 +42,8 @@ class UserAuthRepository(
                 emit(Result.Success(data, result.message))
             }
             app.graphql.Status.UNAUTHORIZED -> emit(Result.Unauthorized(result.message))
-            app.graphql.Status.OFFLINE -> emit(Result.Offline(message = result.message))
-            else -> emit(Result.Error(body = result.body, message = result.message))
+            app.graphql.Status.OFFLINE -> emit(Result.Offline(debugUrl = result.message))
+            else -> emit(Result.Error(message = result.body, debugUrl = result.message))
         }
     }.asLiveData()
 

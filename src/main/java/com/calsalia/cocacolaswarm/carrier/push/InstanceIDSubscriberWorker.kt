@@ -28,10 +28,10 @@ class InstanceIDSubscriberWorker @AssistedInject constructor(
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
 
         // Without registration no token is read, so no logout call is made below.
-        fcmToken = if (wsManager.isRegistered()) prefs.getString("fcm_token", null) else null
+        fcmToken = if (wsManager.isLoggedIn()) prefs.getString("fcm_token", null) else null
         try {
             val response = fcmToken?.let {
-                dataSource.logout(it)
+                dataSource.refreshCarrierPushToken(it)
             }
             // A null response (no token) leaves "updated_pn" unchanged but still ends in success.
             if (response?.isSuccess == true) {

@@ -3,7 +3,7 @@ package com.calsalia.cocacolaswarm.carrier.carrier.repos
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.swarm.client.carrier.deliveries.data.CarrierRepository
+import app.carrier.flow.CarrierRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,10 +16,10 @@ class OnGoingDeliveriesUpdaterWorker(
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
             // Missing data or missing ongoing deliveries leaves stored rows untouched. Otherwise
             // delete then save replaces the whole ongoing set.
-            repository.authRepository.fetchCarrier(0).data?.let { response ->
+            repository.dataSource.fetchCarrier(0).data?.let { response ->
                 response.ongoingDeliveries?.let { deliveries ->
-                    repository.database.deliveryDao().deleteOnGoingDeliveries()
-                    repository.database.deliveryDao().saveOnGoingDeliveries(deliveries.elements)
+                    repository.db.deliveryDao().deleteOnGoingDeliveries()
+                    repository.db.deliveryDao().saveOnGoingDeliveries(deliveries.elements)
                 }
             }
             // Reported as success whether or not anything was fetched, so an empty response is not

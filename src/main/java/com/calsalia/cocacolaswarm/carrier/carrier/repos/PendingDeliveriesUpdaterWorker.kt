@@ -3,7 +3,7 @@ package com.calsalia.cocacolaswarm.carrier.carrier.repos
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.swarm.client.carrier.deliveries.data.CarrierRepository
+import app.carrier.flow.CarrierRepository
 import app.carrier.flow.SaveDeliveriesTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,11 +17,11 @@ class PendingDeliveriesUpdaterWorker (
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // Without a token nothing is fetched. The deliveries are saved in one transaction, so they
         // are written all or not at all.
-        repository.authRepository.token?.let { it ->
-            repository.authRepository.fetchPendingDeliveries(0, it,
-                    repository.preferences.requestParams())
+        repository.dataSource.getSessionToken()?.let { it ->
+            repository.dataSource.fetchPendingDeliveries(0, it,
+                    repository.carrierInfo.storeId)
                 ?.data?.pendingDeliveries?.elements?.let { deliveries ->
-                repository.database.runInTransaction(SaveDeliveriesTask(deliveries, repository))
+                repository.db.runInTransaction(SaveDeliveriesTask(deliveries, repository))
             }
         }
         // Success even when nothing was fetched or saved, so WorkManager does not retry.
