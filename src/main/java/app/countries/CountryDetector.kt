@@ -17,7 +17,7 @@ class CountryDetector(context: Context) {
    * Order matters because the first entry is the last-resort default. Lookups use the mcc field,
    * so "us" and "do" can share "+1" without clashing.
    */
-  private val countries = listOf(
+  val countries = listOf(
       SupportedCountry(
           mcc = "us",
           code = "+1",

@@ -418,35 +418,3 @@ fun JsonElement.asStringOrNull(): String? =
 fun JsonElement.asJsonObjectOrNull(): JsonObject? = this as? JsonObject
 
 fun JsonElement.asJsonArrayOrNull(): JsonArray? = this as? JsonArray
-
-//
-// Graphql
-//
-fun <T> Result<T>.onError(): String? {
-    return if (this is Result.Error) {
-        message
-    } else {
-        null
-    }
-}
-
-fun <T> Result<T>.onSuccess(): T? {
-    return if (this is Result.Success) {
-        data
-    } else {
-        null
-    }
-}
-
-/**
- * Returns data in every state, not only on success.
- */
-fun <T> Result<T>.data(): T? {
-    return when (this) {
-        is Result.Success -> this.data
-        is Result.Error -> this.data
-        is Result.Offline -> this.data
-        is Result.Loading -> this.data
-        else -> null
-    }
-}

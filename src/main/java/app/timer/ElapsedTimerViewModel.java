@@ -2,14 +2,14 @@ package app.timer;
 
 import androidx.lifecycle.LiveData;
 
-import i.q.z;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Date;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class ElapsedTimerViewModel extends z<String> {
+public class ElapsedTimerViewModel extends MediatorLiveData<String> {
 
     /**
      * Must be epoch milliseconds, since ticks subtract it from the current wall-clock time.
@@ -18,8 +18,8 @@ public class ElapsedTimerViewModel extends z<String> {
 
     public ElapsedTimerViewModel(LiveData<Long> source) {
         super();
-        j("");
-        m(source, new TimerObserver(this));
+        postValue("");
+        addSource(source, new TimerObserver(this));
     }
 
 
@@ -27,10 +27,10 @@ public class ElapsedTimerViewModel extends z<String> {
 
     // Publishes the time elapsed since startTime as HH:mm:ss once a second.
     @Override
-    public void h() {
-        super.h();
+    public void onActive() {
+        super.onActive();
 
-        // A repeated h() call must not leave two timers publishing.
+        // A repeated onActive() call must not leave two timers publishing.
         if (timer != null)
             timer.cancel();
 
@@ -46,18 +46,18 @@ public class ElapsedTimerViewModel extends z<String> {
                 int hours = minutes / 60;
                 minutes = minutes % 60;
                 int seconds = (int) (diff - (hours * 60 + minutes) * 60);
-                ElapsedTimerViewModel.this.j(String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds));
+                ElapsedTimerViewModel.this.postValue(String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds));
             }
 
         }, 1000, 1000);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onInactive() {
+        super.onInactive();
 
         if (timer != null) {
-            // A cancelled Timer cannot be rescheduled, so h() always creates a new one.
+            // A cancelled Timer cannot be rescheduled, so onActive() always creates a new one.
             timer.cancel();
         }
     }

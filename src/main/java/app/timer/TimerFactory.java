@@ -10,17 +10,17 @@ import app.graphql.factory.ApiRequestFactory;
  * Each get() builds a new ValneRex. The field named clockProvider supplies the
  * ApiRequestFactory argument. Arguments must stay in ValneRex constructor order.
  */
-public final class TimerFactory implements m.a.a<ValneRex> {
-  public final m.a.a<Context> contextProvider;
+public final class TimerFactory implements javax.inject.Provider<ValneRex> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final m.a.a<WsManager> repositoryProvider;
+  public final javax.inject.Provider<WsManager> repositoryProvider;
 
-  public final m.a.a<SharedPreferences> preferencesProvider;
+  public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public final m.a.a<ApiRequestFactory> clockProvider;
+  public final javax.inject.Provider<ApiRequestFactory> clockProvider;
 
-  public TimerFactory(m.a.a<Context> contextProvider, m.a.a<WsManager> repositoryProvider,
-      m.a.a<SharedPreferences> preferencesProvider, m.a.a<ApiRequestFactory> clockProvider) {
+  public TimerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<WsManager> repositoryProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<ApiRequestFactory> clockProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;

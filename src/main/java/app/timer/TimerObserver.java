@@ -1,8 +1,8 @@
 package app.timer;
 
-import i.q.c0;
+import androidx.lifecycle.Observer;
 
-public final class TimerObserver implements c0<Long> {
+public final class TimerObserver implements Observer<Long> {
   public final ElapsedTimerViewModel timer;
 
   public TimerObserver(ElapsedTimerViewModel timer) {
@@ -10,7 +10,7 @@ public final class TimerObserver implements c0<Long> {
   }
 
   @Override
-  public final void a(Long value) {
+  public final void onChanged(Long value) {
     // Each value overwrites startTime; null makes timer ticks publish nothing.
     timer.startTime= value;
   }

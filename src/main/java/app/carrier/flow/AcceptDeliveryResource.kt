@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * database or schedules work.
  */
 class AcceptDeliveryResource(private val repository: DeliveryRepository, private val deliveryId: String,
-                             private val authToken: String) {
+                             private val authToken: String?) {
     suspend operator fun invoke(collector: FlowCollector<Result<Delivery>>) {
         collector.emit(Result.Loading<Delivery>())
         val resource = withContext(Dispatchers.IO) {

@@ -9,13 +9,15 @@ import androidx.lifecycle.asLiveData
 import app.valnerex.ValneRexLiveData
 import app.carrier.flow.CarrierRepository
 import app.carrier.flow.DeliveryRepository
-import app.carrier.flow.fetchDelivery
+import app.carrier.flow.AcceptDeliveryResource
+import app.carrier.flow.CandidateDeliveryBoundFlow
 import app.extensions.data
 import app.graphql.Result
 import app.graphql.ResultObserver
 import app.util.StringHelpers
 import com.calsalia.cocacolaswarm.carrier.db.CandidateDelivery
 import com.calsalia.cocacolaswarm.carrier.db.Carrier
+import com.calsalia.cocacolaswarm.carrier.db.Delivery
 import kotlinx.coroutines.flow.flow
 
 internal class IncomingDeliveryViewModel(
@@ -32,11 +34,11 @@ internal class IncomingDeliveryViewModel(
 
     val loading: LiveData<Boolean> = mediator.loadingState
 
-    private val mutableId = MutableLiveData<String>()
+    val mutableId = MutableLiveData<String>()
 
     val id: LiveData<String> = mutableId
 
-    val carrier: LiveData<Result<Carrier>> = userRepository.carrier()
+    val carrier: LiveData<Result<Carrier>> = userRepository.fetchCarrier()
 
     /**
      * A new id replaces the previous delivery source, so results for an older id stop arriving.
@@ -57,16 +59,23 @@ internal class IncomingDeliveryViewModel(
 
     val countdownText: LiveData<String> = Transformations.switchMap(delivery, CountdownTextSwitchMapper())
 
+    /**
+     * Accepts the offer shown (id); each call sends a new request, bound to loading.
+     */
+    fun acceptDelivery(): LiveData<Result<Delivery>> =
+        flow { AcceptDeliveryResource(repository, id.value!!, carrierInfo.storeId)(this) }.asLiveData()
+            .also { mediator.bindSource(it) }
+
     internal class DeliverySwitchLoader(
         private val userRepository: CarrierRepository
     ) : Function<String, LiveData<Result<CandidateDelivery>>> {
         override fun apply(id: String): LiveData<Result<CandidateDelivery>> {
             // Prefs are read once per id, not observed. If they have no value yet, nothing is
             // fetched for this id.
-            val valneRex = userRepository.prefs().value ?: return MutableLiveData<Result<CandidateDelivery>>().also {
+            val valneRex = userRepository.carrierInfo.value ?: return MutableLiveData<Result<CandidateDelivery>>().also {
                 StringHelpers.publishMessage(null, it)
             }
-            return flow { fetchDelivery(userRepository, this, id, valneRex) }.asLiveData()
+            return flow { CandidateDeliveryBoundFlow(userRepository, id, id, valneRex)(this) }.asLiveData()
         }
     }
 

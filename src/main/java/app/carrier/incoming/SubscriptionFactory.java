@@ -8,15 +8,15 @@ import app.valnerex.ValneRexLiveData;
  * Each get() builds a new IncomingDeliveryViewModel from the three stored sources, in constructor
  * order: delivery repository, carrier repository, prefs live data.
  */
-public final class SubscriptionFactory implements m.a.a<IncomingDeliveryViewModel> {
-  public final m.a.a<DeliveryRepository> sessionProvider;
+public final class SubscriptionFactory implements javax.inject.Provider<IncomingDeliveryViewModel> {
+  public final javax.inject.Provider<DeliveryRepository> sessionProvider;
 
-  public final m.a.a<CarrierRepository> configProvider;
+  public final javax.inject.Provider<CarrierRepository> configProvider;
 
-  public final m.a.a<ValneRexLiveData> clientProvider;
+  public final javax.inject.Provider<ValneRexLiveData> clientProvider;
 
-  public SubscriptionFactory(m.a.a<DeliveryRepository> sessionProvider,
-      m.a.a<CarrierRepository> configProvider, m.a.a<ValneRexLiveData> clientProvider) {
+  public SubscriptionFactory(javax.inject.Provider<DeliveryRepository> sessionProvider,
+      javax.inject.Provider<CarrierRepository> configProvider, javax.inject.Provider<ValneRexLiveData> clientProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
     this.clientProvider = clientProvider;

@@ -3,6 +3,6 @@ package app.carrier.viewmodel
 import android.app.Application
 
 /**
- * Adds no behaviour of its own to BaseViewModelFactory.
+ * Adds no behaviour of its own to DatePickerViewModel.
  */
-class AppViewModelFactory(app: Application) : BaseViewModelFactory(app)
+class AppViewModelFactory(app: Application) : DatePickerViewModel(app)

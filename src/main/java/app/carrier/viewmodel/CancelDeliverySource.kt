@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.carrier.flow.CancelDeliveryCoroutine
+import app.carrier.flow.cancelDeliveryCoroutine
 import app.graphql.Result
 import kotlinx.coroutines.flow.flow
 
@@ -22,12 +22,11 @@ class CancelDeliverySource(
         return if (userToken == null) MutableLiveData<Result<*>>().apply {
             value = null
         }
-        else flow(
-            CancelDeliveryCoroutine(
-                repository, deliveryId,
+        else flow<Result<*>> {
+            repository.cancelDeliveryCoroutine(this, deliveryId,
                 userToken, storeId, reason, key, deliveryId
             )
-        ).asLiveData()
+        }.asLiveData()
     }
 
 }

@@ -10,12 +10,15 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import app.carrier.flow.DeliveryRepository
 import app.carrier.flow.RejectedCausesFetch
+import app.carrier.flow.RejectedDeliveryFetch
+import app.carrier.flow.failedToDeliverResource
 import app.valnerex.ValneRexLiveData
 import app.extensions.data
 import app.graphql.Result
 import app.graphql.ResultObserver
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.SelectableCarrierCancellationReason
 import com.calsalia.cocacolaswarm.carrier.db.CarrierCancellationReason
+import com.calsalia.cocacolaswarm.carrier.db.Delivery
 import kotlinx.coroutines.flow.flow
 
 class CancellationReasonViewModel(
@@ -49,6 +52,18 @@ class CancellationReasonViewModel(
     init {
         loading.bindSource(reasonsData)
     }
+
+    /**
+     * The carrier id comes from carrierInfo when the result is observed.
+     */
+    fun cancelFetch(deliveryId: String, reason: String, key: String): LiveData<Result<*>> =
+        carrierInfo.switchMap(CancelDeliverySource(this, deliveryId, reason, key)::apply)
+
+    fun failedToDeliverFetch(deliveryId: String, reason: String): LiveData<Result<Delivery>> =
+        flow { failedToDeliverResource(repository, deliveryId, reason, carrierInfo.storeId) }.asLiveData()
+
+    fun rejectedDeliveryFetch(deliveryId: String, reason: String): LiveData<Result<Delivery>> =
+        flow { RejectedDeliveryFetch(repository, deliveryId, reason, carrierInfo.storeId)(this) }.asLiveData()
 
     private class CancellationReasonsMapper(
         private val reasons: MediatorLiveData<List<SelectableCarrierCancellationReason>>,
@@ -87,6 +102,6 @@ class CancellationReasonViewModel(
          * A new flow is built on every call, so even a repeated id fetches again.
          */
         override fun apply(deliveryId: String): LiveData<Result<List<CarrierCancellationReason>>> =
-            flow(RejectedCausesFetch(repository, deliveryId)).asLiveData()
+            flow { RejectedCausesFetch(repository, deliveryId).update(this) }.asLiveData()
     }
 }

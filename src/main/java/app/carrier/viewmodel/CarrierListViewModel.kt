@@ -9,7 +9,7 @@ import com.calsalia.cocacolaswarm.carrier.db.Carrier
 import javax.inject.Inject
 
 class CarrierListViewModel @Inject constructor(
-    private val repository: CarrierRepository
+    val repository: CarrierRepository
 ) : ViewModel() {
 
     val refreshState: ResultObserver = ResultObserver()
@@ -20,5 +20,5 @@ class CarrierListViewModel @Inject constructor(
      */
     val refreshing: LiveData<Boolean> = refreshState.loadingState
 
-    val carriers: LiveData<Result<Carrier>> = repository.carrierResult()
+    val carriers: LiveData<Result<Carrier>> = repository.fetchCarrier()
 }

@@ -18,7 +18,7 @@ internal class CarrierSelectionViewModel(
 
   val searchQuery = MutableLiveData<String>()
 
-  private val carrierSource = repository.currentCarrier()
+  private val carrierSource = repository.fetchCarrier()
 
   /**
    * Only store administrators get a carrier list; others get a LiveData that never emits.
@@ -27,13 +27,13 @@ internal class CarrierSelectionViewModel(
     .switchMap {
       it.data()
         ?.takeIf { carrier -> carrier.storeAdministrator }?.store?.id
-        ?.let(repository::carrierMinis) ?: MutableLiveData()
+        ?.let(repository::fetchStoreCarriers) ?: MutableLiveData()
     }
     .map { it.data()?.map { carrier -> SelectableCarrier(carrier) } }
 
   val selectedCarrier = searchQuery.distinctUntilChanged()
     .switchMap {
-      carriers.map(CarrierByIdFinder(it))
+      carriers.map(CarrierByIdFinder(it)::apply)
     }
 
   val carriersWithSelection = MediatorLiveData<List<SelectableCarrier>?>()

@@ -16,12 +16,12 @@ import app.graphql.ResultObserver
 import com.calsalia.cocacolaswarm.carrier.db.Carrier
 import kotlinx.coroutines.flow.flow
 
-class CarrierStoreViewModel(private val repository: CarrierRepository) : ViewModel() {
+class CarrierStoreViewModel(val repository: CarrierRepository) : ViewModel() {
 
-    private val loading = ResultObserver()
+    val loading = ResultObserver()
     val loadingState: LiveData<Boolean> = loading.loadingState
 
-    val carrierData = repository.carrier.apply {
+    val carrierData = repository.fetchCarrier().apply {
         loading.bindSource(this)
     }
     /**
@@ -38,7 +38,7 @@ class CarrierStoreViewModel(private val repository: CarrierRepository) : ViewMod
      */
     val storeInfo = storeId.switchMap { id ->
         if (id != null) {
-            flow(FetchStoreAdminInfoResource(repository, id, id, id)).asLiveData().apply {
+            flow { FetchStoreAdminInfoResource(repository, id, id, id)(this) }.asLiveData().apply {
                 loading.bindSource(this)
             }
         } else {
@@ -47,7 +47,7 @@ class CarrierStoreViewModel(private val repository: CarrierRepository) : ViewMod
     }
     val carrierMinis = storeId.switchMap { storeId ->
         if (storeId != null) {
-            repository.getCarrierMinis(storeId).apply { loading.bindSource(this) }
+            repository.fetchStoreCarriers(storeId).apply { loading.bindSource(this) }
         } else
             MutableLiveData()
     }

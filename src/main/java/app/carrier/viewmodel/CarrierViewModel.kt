@@ -16,5 +16,5 @@ class CarrierViewModel(
     /**
      * Built once with the view model, so every observer of it shares the same repository source.
      */
-    val carrier: LiveData<Result<Carrier>> = repository.carrier()
+    val carrier: LiveData<Result<Carrier>> = repository.fetchCarrier()
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.liveData
@@ -13,6 +14,7 @@ import app.carrier.flow.CarrierSources
 import app.carrier.flow.CategoryPagingSourceFactory
 import app.carrier.flow.CategoryRemoteMediator
 
+@OptIn(ExperimentalPagingApi::class)
 class CatalogViewModel(repository: CarrierSources) : ViewModel() {
 
     val tab =
@@ -105,10 +107,10 @@ class CatalogViewModel(repository: CarrierSources) : ViewModel() {
         PagingConfig(pageSize = 20, prefetchDistance = 10, initialLoadSize = 20),
         remoteMediator = CategoryRemoteMediator(
             categoryDao = repository.db.categoryDao(),
-            carrierPackDataSource = repository.packsDataSource
+            dataSource = repository.packsDataSource
         ),
         pagingSourceFactory = CategoryPagingSourceFactory(
-            categoryDao = repository.db.categoryDao()
+            dao = repository.db.categoryDao()
         )
     ).liveData
 
@@ -119,10 +121,10 @@ class CatalogViewModel(repository: CarrierSources) : ViewModel() {
         PagingConfig(pageSize = 20, prefetchDistance = 10, initialLoadSize = 20),
         remoteMediator = BrandRemoteMediator(
             brandDao = repository.db.brandDao(),
-            carrierPackDataSource = repository.packsDataSource
+            dataSource = repository.packsDataSource
         ),
         pagingSourceFactory = BrandPagingSourceFactory(
-            brandDao = repository.db.brandDao()
+            dao = repository.db.brandDao()
         )
     ).liveData
 }

@@ -14,16 +14,16 @@ import java.util.Locale
 abstract class DatePickerViewModel(app: Application) : AndroidViewModel(app) {
 
 
-    private val calendarMonths: List<CalendarMonth>
-    protected val selectedRange = MutableLiveData<Pair<CalendarDay, CalendarDay>?>(null)
+    private val calendarMonths: List<Month>
+    val selectedRange = MutableLiveData<Pair<SelectableDateInput, SelectableDateInput>?>(null)
 
     protected val columnCount = app.resources.getInteger(R.integer.cants_columns_date_picker)
     protected val rowCount = app.resources.getInteger(R.integer.cants_row_date_picker)
 
-    val selectableMonths: LiveData<List<CalendarMonth>>
+    val selectableMonths: LiveData<List<Month>>
 
     init {
-        val months = mutableListOf<CalendarMonth>()
+        val months = mutableListOf<Month>()
         val today = Calendar.getInstance()
         val calendarDay = Calendar.getInstance()
         val calendarMonth = Calendar.getInstance()
@@ -31,7 +31,7 @@ abstract class DatePickerViewModel(app: Application) : AndroidViewModel(app) {
         // One entry per month, from January 2019, while that month's first day is still before the
         // current instant.
         while (calendarMonth.before(today)) {
-            val calendarDays = mutableListOf<CalendarDay>()
+            val calendarDays = mutableListOf<SelectableDateInput>()
             // Start on the first day of the week and fill rows * columns days so every month has the same size
             calendarDay.set(
                     calendarMonth.get(Calendar.YEAR),
@@ -51,7 +51,7 @@ abstract class DatePickerViewModel(app: Application) : AndroidViewModel(app) {
                         calendarDay.get(Calendar.DAY_OF_MONTH)
                 )
                 calendarDays.add(
-                        CalendarDay(
+                        SelectableDateInput(
                                 dateInput,
                                 calendarDay.get(Calendar.MONTH) == calendarMonth.get(Calendar.MONTH)
                         )
@@ -62,13 +62,13 @@ abstract class DatePickerViewModel(app: Application) : AndroidViewModel(app) {
             // The name uses the locale at construction time and is not rebuilt if the locale
             // changes later.
             val monthFormat = SimpleDateFormat("MMMM", locale)
-            months.add(CalendarMonth(monthFormat.format(calendarMonth.time), calendarDays))
+            months.add(Month(monthFormat.format(calendarMonth.time), calendarDays))
             calendarMonth.add(Calendar.MONTH, 1)
         }
         calendarMonths = months
 
         // Every selection change rebuilds all months and days, because selection state is stored
-        // on copies of each CalendarDay.
+        // on copies of each SelectableDateInput.
         selectableMonths = Transformations.map(
                 selectedRange
         ) { range ->
@@ -95,9 +95,9 @@ abstract class DatePickerViewModel(app: Application) : AndroidViewModel(app) {
                             selection = DateSelection.SELECTED_RANGE
                         }
                     }
-                    CalendarDay(calendarDay.dateInput, calendarDay.active, selection)
+                    SelectableDateInput(calendarDay.dateInput, calendarDay.active, selection)
                 }
-                CalendarMonth(it.name, calendarDays)
+                Month(it.name, calendarDays)
             }
             months
         }
@@ -110,7 +110,7 @@ abstract class DatePickerViewModel(app: Application) : AndroidViewModel(app) {
      * first is no later than second; for example, 10 then 5 gives 5..10. A full range restarts at
      * the tapped day.
      */
-    fun selectDate(selected: CalendarDay) {
+    fun selectDate(selected: SelectableDateInput) {
         val selection = selectedRange.value
         selectedRange.value = when {
             selection == null -> { Pair(selected,selected) }

@@ -17,16 +17,16 @@ import com.calsalia.cocacolaswarm.carrier.db.Delivery
 import kotlin.math.floor
 
 class DeliveryPrepareViewModel(
-    private val repository: DeliveryRepository,
+    val repository: DeliveryRepository,
     userRepository: CarrierRepository,
-    private val carrierInfo: ValneRexLiveData
+    val carrierInfo: ValneRexLiveData
 ) : ViewModel() {
 
     val merger = ResultObserver()
 
     val isLoading = merger.loadingState
 
-    val carrierData = userRepository.loadCarrier().also {
+    val carrierData = userRepository.fetchCarrier().also {
         merger.bindSource(it)
     }
 
@@ -36,7 +36,7 @@ class DeliveryPrepareViewModel(
      * A new delivery id reloads the delivery, reading storeId at that moment.
      */
     val deliveryResource = deliveryIdSource.switchMap {
-        repository.loadDelivery(it, carrierInfo.storeId)
+        repository.getDelivery(it, carrierInfo.storeId)
     }.also {
         merger.bindSource(it)
     }
@@ -148,7 +148,7 @@ class DeliveryPrepareViewModel(
                 CanPrepareDeliveryDetails(
                     currentPackCount,
                     skus,
-                    checkBoxSelected = list.size == (selectableItems.value?.size ?: 0)
+                    completeOrder = list.size == (selectableItems.value?.size ?: 0)
                 )
             }
         }
@@ -172,7 +172,7 @@ class DeliveryPrepareViewModel(
                 CanPrepareDeliveryDetails(
                     currentPackCount,
                     skus,
-                    checkBoxSelected = checked.size == it.size
+                    completeOrder = checked.size == it.size
                 )
             } else {
                 null
@@ -196,7 +196,7 @@ class DeliveryPrepareViewModel(
                 CanPrepareDeliveryDetails(
                     currentPackCount,
                     skus,
-                    checkBoxSelected = checkedItemList.size == (selectableItems.value?.size ?: 0)
+                    completeOrder = checkedItemList.size == (selectableItems.value?.size ?: 0)
                 )
             }
         }

@@ -6,14 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.liveData
 import app.carrier.flow.CarrierRepository
-import app.carrier.flow.DeliveryPagingSourceFactory
 import app.carrier.flow.DeliveryRemoteMediator
 import app.carrier.flow.DeliveryRepository
+import app.carrier.flow.PagedDeliveriesLoader
 import app.valnerex.ValneRexLiveData
 import app.extensions.data
 import app.graphql.ResultObserver
@@ -23,21 +24,22 @@ import com.calsalia.cocacolaswarm.carrier.db.CarrierMini
 import com.calsalia.cocacolaswarm.carrier.db.DeliveryPaged
 import java.util.Calendar
 
+@OptIn(ExperimentalPagingApi::class)
 internal class DeliverySearchViewModel(
   userRepository: CarrierRepository,
-  private val deliveryRepository: DeliveryRepository,
+  val deliveryRepository: DeliveryRepository,
   private val carrierInfo: ValneRexLiveData,
 ) : ViewModel() {
 
-  private val progress = ResultObserver()
+  val progress = ResultObserver()
 
   val isLoading = progress.loadingState
 
   val searchQuery = MutableLiveData<String>()
-  val carrierResult = userRepository.currentCarrier()
+  val carrierResult = userRepository.fetchCarrier()
 
   val deliveries = searchQuery.switchMap {
-    deliveryRepository.findDelivery(it, getCarrierId())
+    deliveryRepository.getDelivery(it, getCarrierId())
   }
 
   /**
@@ -100,9 +102,9 @@ internal class DeliverySearchViewModel(
             it.second,
             cacheKey = it.first.hashCode()
           ),
-          pagingSourceFactory = DeliveryPagingSourceFactory(
+          pagingSourceFactory = PagedDeliveriesLoader(
             deliveryRepository,
-            cacheKey = it.first.hashCode()
+            it.first.hashCode()
           )
         ).liveData
       } else {

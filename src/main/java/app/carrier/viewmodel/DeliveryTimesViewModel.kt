@@ -2,11 +2,15 @@ package app.carrier.viewmodel
 
 import android.content.Context
 import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.carrier.flow.DeliveryRepository
+import app.carrier.flow.EstimateDeliveryNearResource
+import app.carrier.flow.estimateDeliveryCoroutine
 import app.valnerex.ValneRexLiveData
 import app.extensions.data
 import app.graphql.Result
@@ -16,9 +20,10 @@ import com.calsalia.cocacolaswarm.carrier.db.Delivery
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.flow
 
 class DeliveryTimesViewModel(
-    private val repository: DeliveryRepository,
+    val deliveryRepository: DeliveryRepository,
     private val carrierInfo: ValneRexLiveData,
     context: Context
 ) : ViewModel() {
@@ -29,10 +34,22 @@ class DeliveryTimesViewModel(
      * moment the id arrives.
      */
     val deliveryData = deliveryIdInput.switchMap { deliveryId ->
-        repository.getDelivery(deliveryId, carrierInfo.storeId)
+        deliveryRepository.getDelivery(deliveryId, carrierInfo.storeId)
     }
 
     val estimatedTimes = deliveryData.map(EstimatedTimeMapper(context)::apply)
+
+    /**
+     * The two estimates send the new time as the delivery's estimated arrival (epoch millis) and
+     * store it locally on success.
+     */
+    fun estimateDeliveryNear(deliveryId: String, newEstimatedTime: Long): LiveData<Result<Boolean>> = flow {
+        EstimateDeliveryNearResource(deliveryRepository, deliveryId, newEstimatedTime, deliveryId, newEstimatedTime)(this)
+    }.asLiveData()
+
+    fun estimateDeliveryAfter(deliveryId: String, newEstimatedTime: Long): LiveData<Result<Boolean>> = flow {
+        deliveryRepository.estimateDeliveryCoroutine(this, deliveryId, newEstimatedTime, deliveryId, newEstimatedTime)
+    }.asLiveData()
 
     private class EstimatedTimeMapper(
         private val context: Context
@@ -49,7 +66,7 @@ class DeliveryTimesViewModel(
                 // differ.
                 val isCurrent = estimatedDeliveredAt != null &&
                     estimatedDeliveredAt.time == date.time
-                val isNear = item.isDeliveryTimeNear
+                val isNear = item.isDeliveryTimeNear()
 
                 // Past near times are hidden unless they are the current estimate.
                 if (date.after(Date()) || isCurrent || !isNear) {
@@ -59,7 +76,7 @@ class DeliveryTimesViewModel(
                         DateFormat.SHORT,
                         Locale.getDefault()
                     ).format(date)
-                    if (item.isDeliveryTimeAfter) {
+                    if (item.isDeliveryTimeAfter()) {
                         stringTime = context.getString(R.string.after_at, stringTime)
                     }
                     // The last flag needs a past near time, and those pass the filter only as the

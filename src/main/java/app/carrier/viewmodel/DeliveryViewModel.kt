@@ -8,12 +8,14 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.carrier.flow.CarrierRepository
 import app.carrier.flow.DeliveryRepository
-import app.carrier.flow.EndShiftCoroutine
+import app.carrier.flow.StartShiftContinuation
+import app.carrier.flow.endShiftCoroutine
 import app.valnerex.ValneRexLiveData
 import app.extensions.data
 import app.graphql.Result
 import app.graphql.ResultObserver
 import app.timer.ElapsedTimerViewModel
+import com.calsalia.cocacolaswarm.carrier.db.Carrier
 import kotlinx.coroutines.flow.flow
 
 class DeliveryViewModel(
@@ -31,10 +33,18 @@ class DeliveryViewModel(
      * Each call creates a new LiveData and binds it to loader, so loading also reflects this run.
      */
     fun loadDeliveries(): LiveData<Result<Boolean>> =
-        flow(EndShiftCoroutine(null, userRepository)).asLiveData()
+        flow { userRepository.endShiftCoroutine(this) }.asLiveData()
             .also { loader.bindSource(it) }
 
-    val onGoingDeliveries = userRepository.onGoingDeliveries()
+    /**
+     * Starts a shift for the stored carrier; binding to loader runs it even when nobody observes the
+     * result. Without a carrier id there is no session, as in CarrierRepository.
+     */
+    fun startShift(): LiveData<Result<Carrier>> = flow {
+        carrierInfo.value?.let { StartShiftContinuation(userRepository, it, it)(this) } ?: emit(Result.Unauthorized())
+    }.asLiveData().also { loader.bindSource(it) }
+
+    val onGoingDeliveries = userRepository.fetchOnGoingDeliveries()
 
     val hasOnGoingDelivery = onGoingDeliveries.map { onGoing ->
         onGoing.data()?.any { it.assignedAt != null } ?: false
@@ -51,7 +61,7 @@ class DeliveryViewModel(
      */
     val selectedDelivery = selectedDeliveryId.switchMap { selectedId ->
         selectedId?.let {
-            deliveryRepository.deliveryById(it, carrierInfo.storeId)
+            deliveryRepository.getDelivery(it, carrierInfo.storeId)
         } ?: MutableLiveData()
     }
 
@@ -68,7 +78,7 @@ class DeliveryViewModel(
         if (it == -1) null else it
     }
 
-    private val carrier = userRepository.carrier()
+    val carrier = userRepository.fetchCarrier()
 
     /**
      * Time elapsed since the shift start

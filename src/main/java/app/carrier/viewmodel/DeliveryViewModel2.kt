@@ -26,15 +26,20 @@ class DeliveryViewModel2(
     private val sources = ResultObserver()
     val loading: LiveData<Boolean> = sources.loadingState
 
-    val carrier = repository.carrier()
+    val carrier = repository.fetchCarrier()
     val candidates: LiveData<Result<List<CandidateDelivery>>> =
-        repository.candidateDeliveries().also { sources.bindSource(it) }
-    val onGoingDeliveries = repository.onGoingDeliveries().also { sources.bindSource(it) }
+        repository.fetchCandidateDeliveries().also { sources.bindSource(it) }
+    val onGoingDeliveries = repository.fetchOnGoingDeliveries().also { sources.bindSource(it) }
 
     /**
      * True only when the carrier result holds data with a non-null shift; a loading or failed
      * carrier reads as no shift.
      */
+    /**
+     * Fetches the candidates again; the stored list, and so candidates, follow the new rows.
+     */
+    fun refresh() = sources.bindSource(repository.fetchCandidateDeliveries())
+
     val hasShift: LiveData<Boolean> = Transformations.map(carrier, CarrierShiftMapper())
 
     private class CarrierShiftMapper : Function<Result<Carrier>, Boolean> {

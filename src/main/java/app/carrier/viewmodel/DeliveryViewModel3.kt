@@ -19,17 +19,28 @@ class DeliveryViewModel3(repository: CarrierRepository) : ViewModel() {
     val newDelivery = MutableLiveData<Event<NewDelivery>>()
 
     val candidateDeliveries: LiveData<Result<List<CandidateDelivery>>> =
-            repository.getCandidateDeliveries()
+            repository.fetchCandidateDeliveries()
     val onGoingDeliveries: LiveData<Result<List<OnGoingDelivery>>> =
-            repository.getOnGoingDeliveries()
+            repository.fetchOnGoingDeliveries()
 
-    val carrier = repository.getCarrier()
+    val carrier = repository.fetchCarrier()
 
     val isShiftActive: LiveData<Boolean> = Transformations.map(carrier, CarrierFlagMapper(0))
     val isAdmin = Transformations.map(carrier, CarrierFlagMapper(1))
     val isOngoingLoading: LiveData<Boolean> =
             Transformations.map(onGoingDeliveries, LoadingStateMapper())
 
+    /**
+     * A pushed message: a new offer opens it, an assigned delivery is forced, a cancelled one is
+     * reported; other types need nothing here.
+     */
+    fun onMessageReceived(type: String, deliveryId: String) {
+        when (type) {
+            "NEW_DELIVERY" -> newDelivery.value = Event(NewDelivery(deliveryId, false))
+            "ASSIGNED_DELIVERY" -> newDelivery.value = Event(NewDelivery(deliveryId, true))
+            "CANCELLED_DELIVERY" -> errorMessage.value = Event("CANCELLED_DELIVERY")
+        }
+    }
 
     /**
      * True only while the result is Result.Loading, so success and error both end the loading

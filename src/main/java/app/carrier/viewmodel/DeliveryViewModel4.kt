@@ -8,7 +8,6 @@ import app.carrier.flow.MarkAsDeliveredFlow
 import app.graphql.Result
 import app.graphql.ResultObserver
 import com.calsalia.cocacolaswarm.carrier.db.Delivery
-import kotlinx.coroutines.flow.flow
 
 class DeliveryViewModel4(private val repository: DeliveryRepository) : ViewModel() {
 
@@ -20,7 +19,7 @@ class DeliveryViewModel4(private val repository: DeliveryRepository) : ViewModel
      * MarkAsDeliveredFlow once observed.
      */
     fun loadDelivery(deliveryId: String, storeId: String)
-        : LiveData<Result<Delivery>> = flow(
+        : LiveData<Result<Delivery>> = (
         MarkAsDeliveredFlow(repository, deliveryId, storeId)
     ).asLiveData().apply {
         loading.bindSource(this)

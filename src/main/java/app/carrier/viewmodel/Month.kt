@@ -5,6 +5,6 @@ package app.carrier.viewmodel
  */
 data class Month(
     val name: String,
-    val days: List<CalendarDay>
+    val days: List<SelectableDateInput>
 ) {
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.carrier.flow.CarrierRepository
+import app.carrier.flow.CreateCarrierResource
 import app.carrier.flow.FetchCarrierByPhoneFlow
 import app.countries.CountryDetector
 import app.graphql.Result
@@ -17,6 +18,9 @@ import app.graphql.ResultObserver
 import app.ui.ZipLeftObserver
 import app.ui.ZipRightObserver
 import com.calsalia.cocacolaswarm.carrier.db.Carrier
+import com.calsalia.cocacolaswarm.carrier.db.CarrierMini
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 class NewCarrierViewModel(
     private val repository: CarrierRepository,
@@ -27,10 +31,10 @@ class NewCarrierViewModel(
 
     val loading: LiveData<Boolean> = sources.loadingState
 
-    private val nameInput = MutableLiveData<String>()
+    val nameInput = MutableLiveData<String>()
     val name: LiveData<String> = nameInput
 
-    private val imageInput = MutableLiveData<String>()
+    val imageInput = MutableLiveData<String>()
 
     /**
      * Kept in the same order as countryCodeHelper.countries, so a picked index maps back to the
@@ -71,20 +75,20 @@ class NewCarrierViewModel(
      * is observed.
      */
     val carrierLookup: LiveData<Result<Carrier>> = Transformations.switchMap(
-        MediatorLiveData<Pair<String, String>>().apply {
+        MediatorLiveData<Any?>().apply {
             addSource(selectedCountry, ZipLeftObserver(phoneField, this, PairCombiner))
             addSource(phoneField, ZipRightObserver(selectedCountry, this, PairCombiner))
         }
     ) {
-        FetchCarrierByPhoneFlow(repository, it.first, it.second).asLiveData()
+        (it as Pair<*, *>).let { (dialCode, phone) -> flow { emitAll(FetchCarrierByPhoneFlow(repository, dialCode as String, phone as String)()) }.asLiveData() }
     }
 
     /**
      * Only the dial code is taken from the country, and the phone is passed unchanged.
      */
-    object PairCombiner : (CountryDetector.SupportedCountry, String) -> Pair<String, String> {
-        override fun invoke(country: CountryDetector.SupportedCountry, phone: String): Pair<String, String> {
-            return Pair(country.dialCode, phone)
+    object PairCombiner : (Any?, Any?) -> Any? {
+        override fun invoke(country: Any?, phone: Any?): Pair<String, String> {
+            return Pair((country as CountryDetector.SupportedCountry).code, phone as String)
         }
     }
 
@@ -104,6 +108,24 @@ class NewCarrierViewModel(
     }
 
     val hasErrors: LiveData<Boolean> = Transformations.map(errors, FormErrorsMapper())
+
+    fun setName(name: String) { nameField.value = name }
+
+    fun setPhone(phone: String) { phoneField.value = phone }
+
+    /**
+     * Takes a display name from countryCodes.
+     */
+    fun setCountryCode(displayName: String) {
+        selectedCountry.value = countryCodeHelper.countries.first { it.displayName == displayName }
+    }
+
+    /**
+     * Creates an enabled carrier in the signed-in administrator's store with the picked avatar.
+     */
+    fun addCarrier(name: String, prefix: String, phone: String): LiveData<Result<CarrierMini>> = flow {
+        CreateCarrierResource(repository, name, prefix, phone, repository.carrierInfo.storeId.orEmpty(), true, imageInput.value.orEmpty())(this)
+    }.asLiveData().also { sources.bindSource(it) }
 
     enum class FormError {
         ERROR_NAME,

@@ -6,7 +6,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -14,34 +16,37 @@ import androidx.paging.liveData
 import app.analytics.EventTracker
 import app.carrier.flow.CarrierRepository
 import app.carrier.flow.PackLoader
-import app.carrier.flow.PackPagingSource
+import app.carrier.flow.ModifyPackAvailabilityFlow
+import app.carrier.flow.PackRemoteMediator
 import app.extensions.data
+import app.graphql.Result
 import app.graphql.ResultObserver
 import com.calsalia.cocacolaswarm.carrier.db.PackPaged
 import com.calsalia.cocacolaswarm.carrier.db.StoreQuantities
 
+@OptIn(ExperimentalPagingApi::class)
 class PackStockViewModel(
         private val repository: CarrierRepository,
-        private val analyticsHelper: EventTracker
+        val analyticsHelper: EventTracker
 ) : ViewModel() {
 
 
     val loadingTrigger = ResultObserver()
-    val isLoadingTrigger: LiveData<Boolean> = loadingTrigger.getLoadingState()
+    val isLoadingTrigger: LiveData<Boolean> = loadingTrigger.loadingState
 
-    private val currentList = MutableLiveData<PackListKind>()
+    val currentList = MutableLiveData<StockViewFilter>()
     private val carrierSource = ResultObserver()
 
-    private val carrier = repository.getCarrier()
+    val carrier = repository.fetchCarrier()
 
     @Suppress("IfThenToElvis")
-    private val storeQuantities = Transformations.switchMap(carrier) {
+    val storeQuantities = Transformations.switchMap(carrier) {
         // Only store administrators load quantities. Otherwise the fallback LiveData never emits,
         // so hasBasicPacksChanged stays unset.
         val adminCarrier = data(it)?.takeIf { it.storeAdministrator }
         val storeId = adminCarrier?.id
         if (storeId != null) {
-            repository.database.carrierDao().loadStoreQuantities(storeId)
+            repository.db.carrierDao().loadStoreQuantities(storeId)
                     ?: MutableLiveData()
         } else {
             MutableLiveData<StoreQuantities>()
@@ -52,7 +57,7 @@ class PackStockViewModel(
     val packFilter = MutableLiveData<List<String>?>()
     val showOnlyBasics = MutableLiveData<Boolean>(false)
 
-    private val selectedPacks = SparseArrayCompat<PackListKind>(0)
+    private val selectedPacks = SparseArrayCompat<StockViewFilter>(0)
 
     private var previousBasicPacks: Int? = null
     val hasBasicPacksChanged: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
@@ -66,16 +71,16 @@ class PackStockViewModel(
         }
     }
 
-    val packs = Transformations.switchMap<Pair<PackSearchFilter, String?>, PagingData<PackPaged>>(
-            MediatorLiveData<Pair<PackSearchFilter, String?>>().apply {
+    val packs = Transformations.switchMap<Pair<SearchStockFilter, String?>, PagingData<PackPaged>>(
+            MediatorLiveData<Pair<SearchStockFilter, String?>>().apply {
                 // Each source rebuilds the whole filter from the latest values of the others, so a
                 // change to any one of them produces a complete pair.
                 addSource(carrier, {
-                    val filter = PackSearchFilter(
+                    val filter = SearchStockFilter(
                             showOnlyBasics.value ?: false,
                             packFilter.value,
                             basicPackFilter.value,
-                            currentList.value ?: PackListKind.ALL
+                            currentList.value ?: StockViewFilter.ALL
                     )
                     // This source reads the carrier from the emitted result. The other sources
                     // read carrier.value, which may still be null before the first load.
@@ -83,7 +88,7 @@ class PackStockViewModel(
                     this.value = Pair(filter, storeId)
                 })
                 addSource(currentList, {
-                    val filter = PackSearchFilter(
+                    val filter = SearchStockFilter(
                             showOnlyBasics.value ?: false,
                             packFilter.value,
                             basicPackFilter.value,
@@ -93,40 +98,40 @@ class PackStockViewModel(
                     this.value = Pair(filter, storeId)
                 })
                 addSource(packFilter) {
-                    val filter = PackSearchFilter(
+                    val filter = SearchStockFilter(
                             showOnlyBasics.value ?: false,
                             it,
                             basicPackFilter.value,
-                            currentList.value ?: PackListKind.ALL
+                            currentList.value ?: StockViewFilter.ALL
                     )
                     val storeId = carrier.value?.let { data(it) }?.store?.id
                     this.value = Pair(filter, storeId)
                 }
 
                 addSource(basicPackFilter) {
-                    val filter = PackSearchFilter(
+                    val filter = SearchStockFilter(
                             showOnlyBasics.value ?: false,
                             packFilter.value,
                             it,
-                            currentList.value ?: PackListKind.ALL
+                            currentList.value ?: StockViewFilter.ALL
                     )
                     val storeId = carrier.value?.let { data(it) }?.store?.id
                     this.value = Pair(filter, storeId)
                 }
 
                 addSource(showOnlyBasics) {
-                    val filter = PackSearchFilter(
+                    val filter = SearchStockFilter(
                             it,
                             packFilter.value,
                             basicPackFilter.value,
-                            currentList.value ?: PackListKind.ALL
+                            currentList.value ?: StockViewFilter.ALL
                     )
                     val storeId = carrier.value?.let { data(it) }?.store?.id
                     this.value = Pair(filter, storeId)
                 }
 
             }.distinctUntilChanged()
-    ) { pair: Pair<PackSearchFilter, String?> ->
+    ) { pair: Pair<SearchStockFilter, String?> ->
         val (filter, storeId) = pair
 
         // Without a store id this LiveData never emits, so the list stays empty until the carrier
@@ -135,9 +140,9 @@ class PackStockViewModel(
             // we don't have a store yet, wait a little more
             MutableLiveData<PagingData<PackPaged>>()
         } else {
-            val packDao = repository.database.packDao()
+            val packDao = repository.db.packDao()
 
-            val source = PackPagingSource(filter, storeId, repository.remoteSource, packDao)
+            val source = PackRemoteMediator(filter, storeId, repository.dataSource, packDao)
             val loader = PackLoader(repository, filter)
 
             Pager(
@@ -152,7 +157,7 @@ class PackStockViewModel(
     /**
      * This follows carrierSource, which is bound to the carrier, not to page loading.
      */
-    val isLoadingPacks = carrierSource.getLoadingState()
+    val isLoadingPacks = carrierSource.loadingState
 
     val isRefreshing = MediatorLiveData<Boolean>()
 
@@ -170,11 +175,24 @@ class PackStockViewModel(
      * pair with the new basic filter and the old pack filter also reaches switchMap.
      */
     fun applyFilters(
-            basicPackList: List<String>? = null,
-            packList: List<String>? = null
+            categories: List<String>? = null,
+            brands: List<String>? = null
     ) {
-        this@PackStockViewModel.basicPackFilter.value = basicPackList
-        this@PackStockViewModel.packFilter.value = packList
+        this@PackStockViewModel.basicPackFilter.value = categories
+        this@PackStockViewModel.packFilter.value = brands
+    }
+
+    /**
+     * Makes a pack available or not in the carrier's store. A minimum-stock error sets isRefreshing,
+     * so the list is reloaded with the unchanged pack.
+     */
+    fun modifyPackAvailability(enable: Boolean, packId: String): LiveData<Result<Boolean>> {
+        val carrier = data(carrier.value)
+        return ModifyPackAvailabilityFlow(repository, enable, carrier?.store?.id.orEmpty(), packId, carrier?.id.orEmpty(), packId, enable)
+            .asLiveData().also {
+                loadingTrigger.bindSource(it)
+                isRefreshing.addSource(it, StockErrorObserver(it, this))
+            }
     }
 
 }

@@ -10,13 +10,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.carrier.flow.CarrierRepository
 import app.carrier.flow.FetchCarrierByIdFlow
+import app.carrier.flow.UpdateCarrierResource
 import app.extensions.data
 import app.graphql.Result
 import app.graphql.ResultObserver
 import com.calsalia.cocacolaswarm.carrier.db.CarrierMini
+import com.calsalia.cocacolaswarm.carrier.graphql.UpdateCarrierInput
+import com.calsalia.cocacolaswarm.carrier.graphql.UploadCarrierAvatarInput
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 class ProfileViewModel(
-    private val repository: CarrierRepository
+    val repository: CarrierRepository
 ) : ViewModel() {
 
     private val sources = ResultObserver()
@@ -26,7 +31,7 @@ class ProfileViewModel(
 
     private val avatarInput = MutableLiveData<String>()
 
-    private val carrierIdInput = MutableLiveData<String>()
+    val carrierIdInput = MutableLiveData<String>()
     /**
      * A new carrier id starts a fresh fetch, and switchMap stops observing the previous one.
      */
@@ -37,7 +42,7 @@ class ProfileViewModel(
         private val repository: CarrierRepository
     ) : Function<String, LiveData<Result<CarrierMini>>> {
         override fun apply(input: String): LiveData<Result<CarrierMini>> {
-            return FetchCarrierByIdFlow(repository, input, input).asLiveData()
+            return flow { emitAll(FetchCarrierByIdFlow(repository, input, input)()) }.asLiveData()
         }
     }
 
@@ -51,8 +56,8 @@ class ProfileViewModel(
     }
     val avatarUrl: LiveData<String?> = avatar
 
-    private val nameField = MutableLiveData<String>()
-    private val nameBlank: LiveData<Boolean> = Transformations.map(nameField, BlankNameMapper())
+    val nameField = MutableLiveData<String>()
+    val nameBlank: LiveData<Boolean> = Transformations.map(nameField, BlankNameMapper())
 
     private class BlankNameMapper : Function<String?, Boolean> {
         override fun apply(input: String?): Boolean {
@@ -125,6 +130,35 @@ class ProfileViewModel(
     }
 
     val hasErrors: LiveData<Boolean> = Transformations.map(errors, ProfileErrorsMapper())
+
+    /**
+     * The picked avatar as a data URL; null keeps the current one.
+     */
+    val avatarBase64 = MutableLiveData<String?>()
+
+    fun setCarrierIdInput(id: String) {
+        carrierIdInput.value = id
+    }
+
+    /**
+     * Loading follows the given update, as for send.
+     */
+    fun setData(result: LiveData<Result<CarrierMini>>) = sources.bindSource(result)
+
+    /**
+     * Sends the new name, and the new avatar when one was picked, for the carrier shown.
+     */
+    fun send(): LiveData<Result<CarrierMini>> {
+        val mini = carrierMini.value?.data()
+        val id = carrierIdInput.value.orEmpty()
+        return flow {
+            UpdateCarrierResource(
+                repository,
+                avatarBase64.value?.let { UploadCarrierAvatarInput(it, id) },
+                UpdateCarrierInput(id, nameField.value ?: mini?.name.orEmpty(), mini?.store?.id.orEmpty(), mini?.enabled ?: true)
+            )(this)
+        }.asLiveData().also { setData(it) }
+    }
 
     companion object {
 

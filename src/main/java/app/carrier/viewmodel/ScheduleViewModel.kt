@@ -16,7 +16,7 @@ class ScheduleViewModel @Inject constructor(
     private val repository: CarrierRepository
 ) : ViewModel() {
 
-    val carrier: LiveData<Result<Carrier>> = repository.carrierResult()
+    val carrier: LiveData<Result<Carrier>> = repository.fetchCarrier()
 
     /**
      * True only when the hourly slot lies wholly inside one defined interval, bounds inclusive:

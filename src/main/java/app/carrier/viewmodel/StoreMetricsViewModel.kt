@@ -35,7 +35,7 @@ class StoreMetricsViewModel(private val repository: CarrierRepository) : ViewMod
     /**
      * Bound to loader so loading covers the carrier load as well as the metrics.
      */
-    val carrier = repository.carrier().also {
+    val carrier = repository.fetchCarrier().also {
         loader.bindSource(it)
     }
 
@@ -62,10 +62,22 @@ class StoreMetricsViewModel(private val repository: CarrierRepository) : ViewMod
      * Each new range replaces the previous metrics source.
      */
     val storeMetrics = storeAdminDates.switchMap {
-        repository.storeMetrics(it.first, it.second)
+        repository.fetchStoreMetrics(it.first, it.second)
     }.also {
         loader.bindSource(it)
     }
 
     val loading = loader.loadingState
+
+    fun setDateRange(range: Pair<DateInput, DateInput>) {
+        dateRange.value = range
+    }
+
+    /**
+     * Asks again for the current range; loading follows the new request.
+     */
+    fun refresh() {
+        dateRange.value = dateRange.value
+        loader.bindSource(storeMetrics)
+    }
 }

@@ -1,13 +1,13 @@
 package app.di.viewmodel;
 
-import i.q.l0;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements m.a.a<ViewModelFactory> {
-    public final m.a.a<Map<Class<? extends l0>, m.a.a<l0>>> creatorsProvider;
+public final class ViewModelFactoryProvider implements javax.inject.Provider<ViewModelFactory> {
+    public final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider;
 
-    public ViewModelFactoryProvider(m.a.a<Map<Class<? extends l0>, m.a.a<l0>>> creatorsProvider) {
+    public ViewModelFactoryProvider(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
