@@ -9,6 +9,7 @@ import com.calsalia.cocacolaswarm.carrier.db.Delivery
 import com.calsalia.cocacolaswarm.carrier.db.dao.DeliveryDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -59,4 +60,10 @@ class DeliveryRepository(
        }
 
    }.asLiveData()
+
+   /**
+    * Sends the prepared packs' SKUs; the delivery returned replaces the stored one.
+    */
+   fun markAsPrepared(deliveryId: String, storeId: String?, packsSkuPrepared: List<String>): Flow<Result<Delivery>> =
+       MarkAsPreparedFlow(this, deliveryId, storeId, packsSkuPrepared)
 }

@@ -38,10 +38,10 @@ class DeliveryViewModel(
 
     /**
      * Starts a shift for the stored carrier; binding to loader runs it even when nobody observes the
-     * result. Without a carrier id there is no session, as in CarrierRepository.
+     * result. Without a session token there is no carrier to start, as in CarrierRepository.
      */
     fun startShift(): LiveData<Result<Carrier>> = flow {
-        carrierInfo.value?.let { StartShiftContinuation(userRepository, it, it)(this) } ?: emit(Result.Unauthorized())
+        userRepository.dataSource.getSessionToken()?.let { StartShiftContinuation(userRepository, it, it)(this) } ?: emit(Result.Unauthorized())
     }.asLiveData().also { loader.bindSource(it) }
 
     val onGoingDeliveries = userRepository.fetchOnGoingDeliveries()
