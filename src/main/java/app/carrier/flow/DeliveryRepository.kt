@@ -9,28 +9,29 @@ import com.calsalia.cocacolaswarm.carrier.db.Delivery
 import com.calsalia.cocacolaswarm.carrier.db.dao.DeliveryDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class DeliveryRepository(
-    private val dao: DeliveryDao,
-    private val dataSource: DeliveryRemoteSource,
-    private val workManager: WorkManager
+    val dao: DeliveryDao,
+    val dataSource: DeliveryRemoteSource,
+    val workManager: WorkManager
 ) {
    // Emits the cached delivery while loading, then the remote result backed by the local database.
-   fun getDelivery(deliveryId: String, pickUpCode: String): LiveData<Result<Delivery>> = flow{
+   fun getDelivery(deliveryId: String, pickUpCode: String?): LiveData<Result<Delivery>> = flow{
        emit(Result.Loading(null))
        // Takes a single snapshot of the cache, so database changes are only seen again after the
        // remote call.
        val cache = dao.load(deliveryId).first()
        emit(Result.Loading(cache))
        val result = withContext(Dispatchers.IO) {
-           dataSource.pickUpDelivery(deliveryId,pickUpCode)
+           dataSource.findDeliveryById(deliveryId,pickUpCode)
        }
        when(result.status){
-           Status.SUCCESSFUL->{
+           Status.SUCCESS->{
                withContext(Dispatchers.IO) {
                    // Saved before reloading, so the database flow below already holds the server
                    // copy.
@@ -59,4 +60,10 @@ class DeliveryRepository(
        }
 
    }.asLiveData()
+
+   /**
+    * Sends the prepared packs' SKUs; the delivery returned replaces the stored one.
+    */
+   fun markAsPrepared(deliveryId: String, storeId: String?, packsSkuPrepared: List<String>): Flow<Result<Delivery>> =
+       MarkAsPreparedFlow(this, deliveryId, storeId, packsSkuPrepared)
 }
