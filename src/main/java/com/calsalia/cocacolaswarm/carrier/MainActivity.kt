@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
         // Not logged in goes to login. Logged in with a null or empty carrierId goes to
         // NoStoreActivity. Otherwise null keeps this screen and shows ContactScreen.
-        val goTo: Intent? = if (!carrierWSManager.isLoggedIn) {
+        val goTo: Intent? = if (!carrierWSManager.isLoggedIn()) {
             Intent(this@MainActivity, CarrierLoginActivity::class.java)
         } else {
             if (carrierWSManager.carrierId.isNullOrEmpty()) {

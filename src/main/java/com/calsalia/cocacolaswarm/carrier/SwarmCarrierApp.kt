@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import app.carrier.di.ActivityLifecycleTracker
+import app.carrier.di.ActivityInjectionCallbacks
 import app.carrier.di.CarrierWorkerFactory
-import app.swarm.client.carrier.di.DaggerCarrierComponent
+import app.carrier.di.CarrierComponent
 import app.carrier.di.InjectionConstants
 import com.appboy.AppboyLifecycleCallbackListener
 import com.calsalia.cocacolaswarm.carrier.carrier.ui.AddCarrierActivity
@@ -36,7 +36,7 @@ class SwarmCarrierApp : Application(), HasAndroidInjector {
         return androidInjector
     }
 
-    val registeredNames: MutableSet<String> = mutableSetOf()
+    val resumedActivities: MutableSet<String> = mutableSetOf()
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
@@ -46,7 +46,7 @@ class SwarmCarrierApp : Application(), HasAndroidInjector {
         super.onCreate()
 
         // The component is built here, so nothing injected is usable before Application.onCreate.
-        val injector = DaggerCarrierComponent.factory()
+        val injector = CarrierComponent.factory()
             .create(InjectionConstants(), this)
 
         // Replaces the injected field. Only the classes keyed here can be injected through
@@ -88,7 +88,7 @@ class SwarmCarrierApp : Application(), HasAndroidInjector {
             injector.registerAppBoyWorkerFactoryProvider.get())
 
 
-        registerActivityLifecycleCallbacks(ActivityLifecycleTracker(this))
+        registerActivityLifecycleCallbacks(ActivityInjectionCallbacks(this))
 
         registerActivityLifecycleCallbacks(
             AppboyLifecycleCallbackListener(true, true, Collections.emptySet(), Collections.emptySet()))
