@@ -3,7 +3,7 @@ package app.delivery.ui
 import android.view.View
 import com.calsalia.cocacolaswarm.carrier.db.BrandPaged
 
-class BrandClickListener(val brand: BrandPaged, val adapter: BrandSelectionAdapter, holder: BrandSelectionAdapter.BrandFilterViewHolder):
+class BrandClickListener(val brand: BrandPaged, val adapter: BrandFilterAdapter, holder: BrandFilterAdapter.BrandFilterViewHolder):
         View.OnClickListener {
     override fun onClick(v: View?) {
         // Only the brand id is reported, through the adapter's listener.

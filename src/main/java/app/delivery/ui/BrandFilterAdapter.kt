@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.inflate2
+import app.extensions.inflate
 import app.extensions.loadFromUrl
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.db.BrandPaged
 
-class BrandFilterAdapter(private val listener: BrandFilterListener) :
+class BrandFilterAdapter(val listener: BrandFilterListener) :
     PagingDataAdapter<BrandPaged, BrandFilterAdapter.BrandFilterViewHolder>(BrandDiffCallback) {
 
     /**
@@ -21,6 +21,13 @@ class BrandFilterAdapter(private val listener: BrandFilterListener) :
      * screen.
      */
     var selectedIds: List<String>? = null
+
+    // Marks the given ids as selected and rebinds the rows on screen.
+    fun setSelectedBrands(ids: List<String>?) {
+        selectedIds = ids
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: BrandFilterViewHolder, position: Int) {
         // Null items, such as placeholders still loading, are left unbound and keep what the
         // recycled view last showed.
@@ -55,7 +62,7 @@ class BrandFilterAdapter(private val listener: BrandFilterListener) :
         val selectedIcon: ImageView = itemView.findViewById(R.id.img_selected)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandFilterViewHolder {
-        return BrandFilterViewHolder(parent.inflate2(R.layout.list_item_pack_filters))
+        return BrandFilterViewHolder(parent.inflate(R.layout.list_item_pack_filters))
     }
     interface BrandFilterListener {
         fun onBrandSelected(brand: String)

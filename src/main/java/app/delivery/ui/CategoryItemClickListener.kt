@@ -5,13 +5,13 @@ import com.calsalia.cocacolaswarm.carrier.db.CategoryPaged
 
 class CategoryItemClickListener(
     val category: CategoryPaged,
-    val owner: CategorySelectionAdapter,
-    listener: CategorySelectionAdapter.CategoryListListener
+    val owner: CategoryListAdapter,
+    listener: CategoryListAdapter.CategoryListListener
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Only the category id is reported, through the owner's selectionListener.
-        owner.selectionListener.onCategorySelected(category.category.id)
+        owner.listener.onCategorySelected(category.category.id)
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.inflate2
+import app.extensions.inflate
 import app.extensions.loadFromUrl
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.db.CategoryPaged
@@ -32,7 +32,7 @@ class CategoryListAdapter(val listener: OnCategorySelectedListener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return CategoryListListener(parent.inflate2(R.layout.list_item_pack_filters))
+        return CategoryListListener(parent.inflate(R.layout.list_item_pack_filters))
     }
 
     /**
@@ -40,6 +40,12 @@ class CategoryListAdapter(val listener: OnCategorySelectedListener
      * the next bind.
      */
     var selectedCategoryIds: List<String>? = null
+
+    // Marks the given ids as selected and rebinds the rows on screen.
+    fun setSelectedCategories(ids: List<String>?) {
+        selectedCategoryIds = ids
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = viewHolder as CategoryListListener

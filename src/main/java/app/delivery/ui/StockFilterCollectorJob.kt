@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import com.calsalia.cocacolaswarm.carrier.db.BrandPaged
 
 class StockFilterCollectorJob(
-    private val outerCallback: StockFilterDialog.Collector,
+    private val outerCallback: StockFilterDialog,
     private val scope: PagingData<BrandPaged>
 ){
     /**

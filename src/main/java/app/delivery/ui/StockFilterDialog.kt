@@ -23,10 +23,13 @@ import kotlinx.coroutines.launch
  * Main filter dialog.
  */
 class StockFilterDialog : BottomSheetDialogFragment(),
-    CategorySelectionAdapter.CategoryToggleListener,
-    BrandSelectionAdapter.BrandToggleListener, Marker
+    CategoryListAdapter.OnCategorySelectedListener,
+    BrandFilterAdapter.BrandFilterListener, Marker
 {
     private lateinit var binding: DialogStockFilterBinding
+    // The lists shown on the two tabs, refreshed by TabRefreshListener.
+    lateinit var categories: CategoryListAdapter
+    lateinit var brands: BrandFilterAdapter
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -42,7 +45,7 @@ class StockFilterDialog : BottomSheetDialogFragment(),
     /**
      * On Category selection
      */
-    override fun onCategoryToggled(categoryId: String) {
+    override fun onCategorySelected(categoryId: String) {
         // Toggle: remove the category if it is pending, otherwise add it. If the pending value is
         // null, it stays null and the tap is ignored.
         val categories = filterViewModel.pendingCategories.value
@@ -95,7 +98,7 @@ class StockFilterDialog : BottomSheetDialogFragment(),
         }
 
         //Create the paged adapter of the filter
-        val categoryAdapter = CategorySelectionAdapter(this)
+        val categoryAdapter = CategoryListAdapter(this).also { categories = it }
         categoryAdapter.run {
             // Marks the initial selection before any paged data arrives.
             this.setSelectedCategories(filterViewModel.pendingCategories.value)
@@ -111,7 +114,7 @@ class StockFilterDialog : BottomSheetDialogFragment(),
         }
 
         //Create the brand filter adapter
-        val brandAdapter = BrandSelectionAdapter(this)
+        val brandAdapter = BrandFilterAdapter(this).also { brands = it }
         brandAdapter.run {
             //Set the selected state of the items
             this.setSelectedBrands(filterViewModel.pendingBrands.value)
