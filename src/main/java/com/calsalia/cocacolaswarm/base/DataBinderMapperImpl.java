@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.layout_deliveries_data,
       R.layout.list_item_carrier_info,
       R.layout.list_item_my_delivery,
+      R.layout.list_item_pack,
       R.layout.list_item_schedule,
   };
   private static final String[] NAMES = {
@@ -85,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout_deliveries_data",
       "list_item_carrier_info",
       "list_item_my_delivery",
+      "list_item_pack",
       "list_item_schedule",
   };
   public static final SparseIntArray layoutIds = new SparseIntArray(LAYOUTS.length);
@@ -148,7 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 28: return new LayoutDeliveriesDataBindingImpl(component, view);
       case 29: return new ListItemCarrierInfoBindingImpl(component, view);
       case 30: return new ListItemMyDeliveryBindingImpl(component, view);
-      case 31: return new ListItemScheduleBindingImpl(component, view);
+      case 31: return new ListItemPackBindingImpl(component, view);
+      case 32: return new ListItemScheduleBindingImpl(component, view);
     }
     return null;
   }
