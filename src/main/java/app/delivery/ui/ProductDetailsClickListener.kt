@@ -19,7 +19,7 @@ class ProductDetailsClickListener(
         val productName = pack.subtitle + " " + pack.details
         // The checklist is shown with the view holder's fragment manager, and storeId comes from
         // the constructor.
-        show(ChecklistScreen().apply {
+        ChecklistScreen().apply {
             arguments = Bundle().apply {
                 putString("currency", currency)
                 currentAmount?.let { putDouble("current_amount", it.toDouble()) }
@@ -27,6 +27,6 @@ class ProductDetailsClickListener(
                 putString("product_name", productName)
                 putString("store_id", storeId)
             }
-        }, listener.fragmentManager)
+        }.show(listener.fragmentManager)
     }
 }
