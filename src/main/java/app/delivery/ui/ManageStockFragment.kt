@@ -33,12 +33,13 @@ import com.calsalia.cocacolaswarm.carrier.login.ui.CarrierLoginActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class ManageStockFragment : Fragment(), Marker, PackAdapter.PackSelectionListener {
     private lateinit var binding: FragmentManageStockBinding
-    internal lateinit var viewModelFactory: ViewModelProvider.Factory
-    internal lateinit var analyticsHelper: EventTracker
-    private lateinit var adapter: PackAdapter
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var analyticsHelper: EventTracker
+    internal lateinit var adapter: PackAdapter
     private var progressJob: Job? = null
     private var snackbarJob: Job? = null
     private val viewModel: PackStockViewModel by viewModels { viewModelFactory }
