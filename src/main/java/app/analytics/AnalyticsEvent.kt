@@ -27,6 +27,17 @@ data class AnalyticsEvent(
         if(afName != null) BaseEvent(afName, afParams) else null)
 
     /**
+     * A screen event (as EventFactory.screenEvent) that also names the widget and its values.
+     */
+    constructor(screenName: String, widgetName: String, eventValue0: String, eventValue1: String) : this(
+        firebaseName = screenName, fbName = screenName,
+        firebaseParams = Bundle().apply {
+            putString("widgetName", widgetName)
+            putString("eventValue0", eventValue0)
+            putString("eventValue1", eventValue1)
+        })
+
+    /**
      * Each slot is written as a flag (1 or 0), then the event only when the flag is 1. The slot
      * order must match createFromParcel.
      */

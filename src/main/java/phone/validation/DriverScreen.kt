@@ -113,11 +113,11 @@ class DriverScreen : Fragment(), Marker {
         )
 
         val privacyUrl = Uri.parse("https://help.example/store/s/topic/0TO2E00000029QpWAI/pol%C3%ADticas-de-privacidad?language=${Locale.getDefault()}")
-        setClickeable(text, termsUrl, term)
-        setClickeable(text, privacyUrl, privacy)
+        text.setClickeable(termsUrl, term)
+        text.setClickeable(privacyUrl, privacy)
 
-        setColor(text, color, term)
-        setColor(text, color, privacy)
+        text.setColor(color, term)
+        text.setColor(color, privacy)
         binding.txtTermsAndConditions.text = text
         // Clickable spans only respond to taps with a link movement method set.
         binding.txtTermsAndConditions.movementMethod = LinkMovementMethod.getInstance()
@@ -151,8 +151,8 @@ class DriverScreen : Fragment(), Marker {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observed for the view's lifetime; the prefix label set here is read when validating.
         viewModel.countryCode.observe(viewLifecycleOwner, Observer {
-            binding.txtCountryPrefix.text = it.dialCode
-            binding.imgFlag.setImageResource(it.flagResId)
+            binding.txtCountryPrefix.text = it.code
+            binding.imgFlag.setImageResource(it.flag)
         })
     }
 

@@ -75,7 +75,7 @@ class InvitationCodeDialog:BottomSheetDialogFragment(), Marker {
       viewModel.countryCode.observe(viewLifecycleOwner, Observer {
         // checkNotNull throws IllegalStateException if the dialog was opened without
         // "extra_phone".
-        viewModel.login(it.dialCode,checkNotNull(requireArguments().getString("extra_phone")),inputCode.text.toString(), LoginMethod.PASSWORD).observe(viewLifecycleOwner, LoginResultObserver(this@InvitationCodeDialog))
+        viewModel.login(it.code,checkNotNull(requireArguments().getString("extra_phone")),inputCode.text.toString(), LoginMethod.PASSWORD).observe(viewLifecycleOwner, LoginResultObserver(this@InvitationCodeDialog))
       })
     }
   }

@@ -16,11 +16,13 @@ import app.extensions.setAsExpandedDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wabi.carrier.R
 import com.calsalia.wabi.core.login.databinding.DialogPrefixPhoneBinding
+import javax.inject.Inject
 
 class PrefixPhoneDialog : BottomSheetDialogFragment(), Marker, CountrySelectionListener {
 
     private lateinit var binding: DialogPrefixPhoneBinding
     private lateinit var adapter: CountryAdapter
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
@@ -47,7 +49,7 @@ class PrefixPhoneDialog : BottomSheetDialogFragment(), Marker, CountrySelectionL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogPrefixPhoneBinding.inflate(inflater, container, false)
-        setAsExpandedDialog(this, binding.lytCoordinator, binding.lytConstraint)
+        setAsExpandedDialog(binding.root, binding.lytConstraint)
         return binding.root
     }
 

@@ -80,11 +80,11 @@ class ResendPhoneDialog : DialogFragment(), Marker {
         override fun onClick(v: View) {
             when (action) {
                 0 -> {
-                    fragment.analyticsHelper.trackEvent(EventFactory.screenEvent(eventName = ANALYTICS_SCREEN_PIN_VALIDATION_POP_SMS))
+                    fragment.analyticsHelper.trackEvent(EventFactory.screenEvent(screenName = ANALYTICS_SCREEN_PIN_VALIDATION_POP_SMS))
                     requestCode(fragment, true)
                 }
                 else -> {
-                    fragment.analyticsHelper.trackEvent(EventFactory.screenEvent(eventName = ANALYTICS_SCREEN_PIN_VALIDATION_POP_CALL))
+                    fragment.analyticsHelper.trackEvent(EventFactory.screenEvent(screenName = ANALYTICS_SCREEN_PIN_VALIDATION_POP_CALL))
                     requestCode(fragment, false)
                 }
             }

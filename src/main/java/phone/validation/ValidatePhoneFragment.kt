@@ -80,7 +80,7 @@ class ValidatePhoneFragment : Fragment(), Marker {
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.verify_toolbar)
         toolbar.setNavigationIcon(R.drawable.icn_close_black)
-        toolbar.setOnClickListener(ButtonClickListener(1, this))
+        toolbar.setNavigationOnClickListener(ButtonClickListener(1, this))
         digit1Input = view.findViewById(R.id.etxt_digit1)
         digit2Input = view.findViewById(R.id.etxt_digit2)
         digit3Input = view.findViewById(R.id.etxt_digit3)
@@ -165,7 +165,7 @@ class ValidatePhoneFragment : Fragment(), Marker {
         override fun onClick(view: View) {
             when (action) {
                 0 -> {
-                    fragment.analyticsHelper.trackEvent(EventFactory.screenEvent(eventName = ANALYTICS_SCREEN_PIN_VALIDATION_WRONG_NUMBER))
+                    fragment.analyticsHelper.trackEvent(EventFactory.screenEvent(screenName = ANALYTICS_SCREEN_PIN_VALIDATION_WRONG_NUMBER))
                     fragment.parentFragmentManager.popBackStack()
                 }
                 1 -> {
