@@ -104,7 +104,7 @@ class RatingDialogFragment : BottomSheetDialogFragment(), Marker {
               is Result.Success -> {
                 // Shown through the parent manager because this dialog and its child manager go
                 // away on dismiss.
-                ContactScreen().show(parentFragmentManager)
+                PendingDeliveriesDialog().show(parentFragmentManager)
                 dismissDialog()
               }
               is Result.Error -> {

@@ -8,7 +8,7 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.delivery.ui.ContactScreen
+import app.delivery.ui.PendingDeliveriesDialog
 import app.timer.ValneRex
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.login.ui.CarrierLoginActivity
@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
                 finish()
             }
         } else {
-            ContactScreen().show(supportFragmentManager, null)
+            PendingDeliveriesDialog().show(supportFragmentManager, null)
         }
     }
 }
