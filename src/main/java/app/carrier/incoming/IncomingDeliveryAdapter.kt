@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.inflate2
+import app.extensions.inflate
 import app.extensions.loadFromUrl
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.db.Item
@@ -27,7 +27,7 @@ internal class IncomingDeliveryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = parent.inflate2(layout)
+        val view = parent.inflate(layout)
         return DeliveryViewHolder(view)
     }
 

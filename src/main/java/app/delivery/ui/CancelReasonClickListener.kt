@@ -54,10 +54,10 @@ class CancelReasonClickListener(val reason: CarrierCancellationReason, val obser
                         )
                         when(deliveryFailureReason){
                             DeliveryFailureReason.DELIVERY_REJECTED -> {
-                                val newFragment = ContactScreen()
+                                val newFragment = PendingDeliveriesDialog()
                                 // Shown on the parent manager so it outlives this dialog's
                                 // dismissal.
-                                show(newFragment, parentFragmentManager)
+                                newFragment.show(parentFragmentManager)
                             }
                             DeliveryFailureReason.DELIVERY_CANCELED -> {
                                 Intent(context, HomeActivity::class.java).also { intent ->
@@ -84,6 +84,7 @@ class CancelReasonClickListener(val reason: CarrierCancellationReason, val obser
                             dismiss()
                         }
                     }
+                    else -> {}
                 }
             })
         }

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.carrier.viewmodel.CandidateDeliveriesViewModel
-import app.carrier.viewmodel.CarrierShift
+import app.carrier.viewmodel.DeliveryViewModel2
+import app.carrier.viewmodel.DeliveriesState
 import app.contract.Marker
 import app.di.viewmodel.ViewModelFactory
 import app.extensions.data
@@ -24,13 +24,13 @@ class CarrierListScreen : Fragment(), Marker {
      * The delegate is lazy, so the injected factory only has to be set before viewModel is first
      * read.
      */
-    private val viewModel by viewModels<CandidateDeliveriesViewModel>(
+    private val viewModel by viewModels<DeliveryViewModel2>(
         factoryProducer = { viewModelFactory }
     )
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var adapter: CandidateAdapter
+    private lateinit var adapter: PendingDeliveryAdapter
     private lateinit var binding: FragmentCandidateDeliveriesBinding
 
     override fun onCreateView(
@@ -42,7 +42,7 @@ class CarrierListScreen : Fragment(), Marker {
 
         // Rebuilt with each view, and its work is tied to the view's lifecycleScope, so it is
         // cancelled when the view is destroyed.
-        adapter = CandidateAdapter(viewLifecycleOwner.lifecycleScope)
+        adapter = PendingDeliveryAdapter(viewLifecycleOwner.lifecycleScope)
         binding.recycler.adapter = adapter
 
         return binding.root
@@ -56,7 +56,7 @@ class CarrierListScreen : Fragment(), Marker {
         viewModel.shiftState.observe(viewLifecycleOwner) { shiftState ->
             shiftState?.let {
                 when (it) {
-                    CarrierShift.EMPTY_STATE_NO_TURN -> {
+                    DeliveriesState.SHIFT_INACTIVE -> {
                         binding.groupIsEmptyState.isVisible = true
                         // isInvisible keeps the hidden group's layout space (INVISIBLE, not GONE),
                         // so switching states does not shift the layout.
@@ -66,13 +66,13 @@ class CarrierListScreen : Fragment(), Marker {
                             .txtExplanation
                             .setAnnotatedSpannedText(R.string.delivery_empty_state_no_turn_title)
                     }
-                    CarrierShift.WITH_DELIVERIES -> {
+                    DeliveriesState.HAS_DELIVERIES -> {
                         // The empty-state texts are left as they were, since their group is
                         // hidden.
                         binding.groupIsEmptyState.isInvisible = true
                         binding.groupHasDeliveries.isVisible = true
                     }
-                    CarrierShift.EMPTY_STATE_NO_DELIVERIES -> {
+                    DeliveriesState.EMPTY_DELIVERIES -> {
                         binding.groupIsEmptyState.isVisible = true
                         binding.groupHasDeliveries.isInvisible = true
                         binding

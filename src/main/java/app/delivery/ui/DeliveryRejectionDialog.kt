@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
 import app.carrier.viewmodel.CancellationReasonViewModel
 import app.contract.Marker
+import app.delivery.ui.RejectedOptionsAdapter.OnOptionClickListener
 import app.extensions.setAsExpandedDialog
 import app.ui.loading.LoadingDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -71,7 +72,7 @@ class DeliveryRejectionDialog : BottomSheetDialogFragment(), Marker, OnOptionCli
             container,
             false
         )
-        setAsExpandedDialog(this, binding.lytCoordinator, binding.lytConstraint)
+        setAsExpandedDialog(binding.coordinatorRoot, binding.lytConstraint)
 
         // Throws IllegalStateException if the argument is absent, so create the dialog through
         // newInstance.

@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.carrier.viewmodel.CandidateDeliveriesViewModel
+import app.carrier.viewmodel.DeliveryViewModel2
 import app.contract.Marker
 import app.extensions.showIfNotFound
 import app.timer.RetryRequestDialog
@@ -29,7 +29,7 @@ class PendingDeliveriesDialog : DialogFragment(), Marker {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<CandidateDeliveriesViewModel>(
+    private val viewModel by viewModels<DeliveryViewModel2>(
         factoryProducer = { viewModelFactory }
     )
     private lateinit var loadingDialog: LoadingDialogFragment

@@ -31,12 +31,12 @@ class PendingDeliveryAdapter(val scope: CoroutineScope) :
 
         // A holder built with a null scope gets no timer job.
         viewHolder.scope?.apply {
-            launch(block = PendingDeliveryTimerJob(viewHolder))
+            launch { PendingDeliveryTimerJob(viewHolder).run(this) }
         }
 
         viewHolder.imgProgress.setImageDrawable(viewHolder.progressDrawable)
         viewHolder.txtDistance.text = viewHolder.itemView.context.getString(R.string.delivery_distance, delivery.distanceToCarrier)
-        viewHolder.txtPrice.text = delivery.retailPrice.getText()
+        viewHolder.txtPrice.text = delivery.retailPrice.text
         // Total units across all packs, e.g. packs of 12 and 6 show "18". No packs shows "0".
         viewHolder.txtCantUnits.text = delivery.packs.map { it.totalUnits }.sum().toString()
 

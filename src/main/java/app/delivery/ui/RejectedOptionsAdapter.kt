@@ -15,7 +15,7 @@ import com.calsalia.cocacolaswarm.carrier.carrier.vo.SelectableCarrierCancellati
  * The check icon comes only from each item's selected flag.
  */
 class RejectedOptionsAdapter(
-    private val listener: OnOptionClickListener
+    val listener: OnOptionClickListener
 ) : ListAdapter<SelectableCarrierCancellationReason, RejectedOptionsAdapter.OptionViewHolder>(CancellationReasonDiffCallback) {
     interface OnOptionClickListener {
         fun onOptionClicked(reason: SelectableCarrierCancellationReason, position: Int)

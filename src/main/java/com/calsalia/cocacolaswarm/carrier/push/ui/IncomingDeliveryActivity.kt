@@ -13,10 +13,13 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.app.NotificationManagerCompat
 
-import com.appboy.ui.R.string
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.carrier.ui.HomeActivity
@@ -25,10 +28,10 @@ import com.calsalia.cocacolaswarm.carrier.databinding.ActivityIncomingDeliveryBi
 import com.calsalia.cocacolaswarm.carrier.db.CandidateDelivery
 import com.calsalia.cocacolaswarm.carrier.login.ui.CarrierLoginActivity
 
-import app.core.carrier.common.createNotification
-import app.core.carrier.common.data
-import app.core.carrier.common.getErrorMessage
-import app.core.carrier.common.show
+import app.extensions.createNotification
+import app.extensions.data
+import app.extensions.getErrorMessage
+import app.extensions.show
 import app.ui.ErrorDialogFragment
 import app.ui.loading.LoadingDialogFragment
 import app.delivery.ui.CancelOrderDialogFragment
@@ -41,59 +44,62 @@ import app.graphql.Result
 import app.analytics.EventFactory
 import app.analytics.EventTracker
 
-import d.e.a.d.i.d_2
+import com.google.android.gms.maps.OnMapReadyCallback
 
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 
-import i.c.c.j_2
-import i.q.o0
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import javax.inject.Inject
 
-import l.a.b
+import dagger.android.HasAndroidInjector
 
-class IncomingDeliveryActivity: j_2(), d_2, b {
+class IncomingDeliveryActivity: AppCompatActivity(), OnMapReadyCallback, HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun a(): l.a.a<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     @Inject
-    lateinit var viewModelFactory: o0
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var analyticsHelper: EventTracker
 
     private val viewModel: IncomingDeliveryViewModel by viewModels { viewModelFactory }
 
-    private var googleMap: d.e.a.d.i.b? = null
-    private var deliveryMarker: d.e.a.d.i.h.b? = null
+    private var googleMap: GoogleMap? = null
+    private var deliveryMarker: Marker? = null
     private lateinit var dialogController: LoadingDialogFragment
 
     private lateinit var binding: ActivityIncomingDeliveryBinding
 
-    override fun d(googleMap: d.e.a.d.i.b) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // Stored so updateMapMarker can reach the map. The delivery may already have loaded before
         // this runs, so the marker is drawn here from the current value too.
         this.googleMap = googleMap
         // Maps SDK calls rethrow remote failures as RuntimeRemoteException
-        googleMap.b()?.let { settings ->
+        googleMap.uiSettings?.let { settings ->
             try {
-                settings.a.y(false)
+                settings.isMapToolbarEnabled = false
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
-        this.googleMap?.b()?.let { settings ->
+        this.googleMap?.uiSettings?.let { settings ->
             try {
-                settings.a.t0(false)
+                settings.setAllGesturesEnabled(false)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         // Makes the map fragment's view ignore clicks.
-        supportFragmentManager.H(R.id.img_map)?.view?.isClickable = false
+        supportFragmentManager.findFragmentById(R.id.img_map)?.view?.isClickable = false
         updateMapMarker(viewModel.delivery.value?.data())
     }
 
@@ -103,16 +109,16 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
         // Removes the previous marker first so repeated delivery emissions don't stack markers.
         deliveryMarker?.let { marker ->
             try {
-                marker.a.remove()
+                marker.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         val position = LatLng(target.address.location.latitude, target.address.location.longitude)
         googleMap?.let { map ->
-            val cameraUpdate = string.L(position, 15f)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 15f)
             try {
-                map.a.L(cameraUpdate.a)
+                map.moveCamera(cameraUpdate)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -121,16 +127,16 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
         // Stays null while the map hasn't arrived yet. The map callback draws the marker once it
         // does.
         deliveryMarker = googleMap?.let { map ->
-            val markerOptions = d.e.a.d.i.h.c()
-            markerOptions.r(position)
-            map.a(markerOptions)
+            val markerOptions = MarkerOptions()
+            markerOptions.position(position)
+            map.addMarker(markerOptions)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = i.l.d_2.d(this, R.layout.activity_incoming_delivery)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_incoming_delivery)
 
         // Every binding below depends on the delivery_id extra. Without it, the inflated layout
         // stays empty: no map, no observers and no button handlers.
@@ -142,31 +148,31 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
             viewModel.mutableId.value = deliveryId
 
             val mapFragment = GoogleMapOptions()
-                .apply { k = true }
-                .run { SupportMapFragment.m(this) }
+                .apply { liteMode(true) }
+                .run { SupportMapFragment.newInstance(this) }
 
-            mapFragment.l(this@IncomingDeliveryActivity)
+            mapFragment.getMapAsync(this@IncomingDeliveryActivity)
 
-            supportFragmentManager.beginTransaction().e(R.id.img_map, mapFragment).g()
+            supportFragmentManager.beginTransaction().replace(R.id.img_map, mapFragment).commit()
 
             val adapter = IncomingDeliveryAdapter()
             binding.recycler.adapter = adapter
 
-            viewModel.countdownText.f(this, {
+            viewModel.countdownText.observe(this, {
                 binding.txtCountdown.text = it
             })
-            viewModel.timeoutMillis.f(this, {
+            viewModel.timeoutMillis.observe(this, {
                 binding.progressCircular.progress = it
             })
 
             dialogController = LoadingDialogFragment()
-            dialogController.bind(viewModel.loading, this, supportFragmentManager)
+            dialogController.observeLoading(viewModel.loading, this, supportFragmentManager)
 
-            viewModel.carrier.f(this, { carrierResult ->
+            viewModel.carrier.observe(this, { carrierResult ->
                 binding.btnSupport.setOnClickListener(SupportClickListener(carrierResult))
             })
 
-            viewModel.delivery.f(this, { result ->
+            viewModel.delivery.observe(this, { result ->
                 val errorMessage = result.getErrorMessage()
                 if(errorMessage!=null) {
                     when {
@@ -178,7 +184,7 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
                             )
                         }
                         else -> {
-                            ErrorDialogFragment.showError(supportFragmentManager)
+                            ErrorDialogFragment.show(supportFragmentManager)
                         }
                     }
                 }
@@ -188,6 +194,7 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
                     is Result.Unauthorized ->{
                         startActivity(Intent(this, CarrierLoginActivity::class.java))
                     }
+                    else -> {}
                 }
                 result.data()?.run {
                     binding.txtAddress.text = target.address.street1
@@ -225,22 +232,22 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
             })
 
 
-            binding.motionLayout.x(R.id.dialog_transition).o = true
-            binding.motionLayout.setTransitionListener(object :
-                MotionLayout.h {
-                override fun d(
+            binding.rootLayout.getTransition(R.id.dialog_transition).isEnabled = true
+            binding.rootLayout.setTransitionListener(object :
+                MotionLayout.TransitionListener {
+                override fun onTransitionCompleted(
                     motionLayout: MotionLayout,
                     index: Int
                 ) {
                     // Once end_toolbar is reached, the flag set on dialog_transition is cleared
                     // and the layout moves from its current state to start_dialog.
                     if (index == R.id.end_toolbar) {
-                        binding.motionLayout.x(R.id.dialog_transition).o = false
-                        binding.motionLayout.C(binding.motionLayout.currentState, R.id.start_dialog)
+                        binding.rootLayout.getTransition(R.id.dialog_transition).isEnabled = false
+                        binding.rootLayout.setTransition(binding.rootLayout.currentState, R.id.start_dialog)
                     }
                 }
 
-                override fun a(
+                override fun onTransitionChange(
                     layout: MotionLayout,
                     p1: Int,
                     p2: Int,
@@ -248,18 +255,18 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
                 ) {
                 }
 
-                override fun b(layout: MotionLayout, p1: Int, p2: Int) {}
+                override fun onTransitionStarted(layout: MotionLayout, p1: Int, p2: Int) {}
 
-                override fun c(layout: MotionLayout, p1: Int, p2: Boolean, p3: Float) {}
+                override fun onTransitionTrigger(layout: MotionLayout, p1: Int, p2: Boolean, p3: Float) {}
             })
 
             binding.btnAccept.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(v: View) {
                     // Each click calls acceptDelivery again and observes the new result.
-                    viewModel.acceptDelivery().f(this@IncomingDeliveryActivity, { result ->
+                    viewModel.acceptDelivery().observe(this@IncomingDeliveryActivity, { result ->
                         when(result){
                             is Result.Success -> {
-                                analyticsHelper.track(EventFactory.screenEvent("IncomingOrderAccept"))
+                                analyticsHelper.trackEvent(EventFactory.screenEvent("IncomingOrderAccept"))
                                 // Uses id 1 without a tag, distinct from the tagged notification
                                 // cancelled in onCreate.
                                 NotificationManagerCompat.from(this@IncomingDeliveryActivity)
@@ -293,13 +300,14 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
                                         )
                                     }
                                     else -> {
-                                        ErrorDialogFragment.showError(supportFragmentManager)
+                                        ErrorDialogFragment.show(supportFragmentManager)
                                     }
                                 }
                             }
                             is Result.Unauthorized -> {
                                 startActivity(Intent(this@IncomingDeliveryActivity, CarrierLoginActivity::class.java))
                             }
+                            else -> {}
                         }
                     })
                 }
@@ -325,16 +333,16 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
     override fun onResume() {
         super.onResume()
         // Listens for the IncomingDeliveryActivity action only from onResume until onStop.
-        i.s.a.a.a(this)
-            .b(deliveryReceiver, IntentFilter("IncomingDeliveryActivity"))
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(deliveryReceiver, IntentFilter("IncomingDeliveryActivity"))
     }
 
     override fun onStop() {
         super.onStop()
         // Any exception from unregistering is swallowed, so stopping never fails on this step.
         try {
-            i.s.a.a.a(this@IncomingDeliveryActivity)
-                .d(deliveryReceiver)
+            LocalBroadcastManager.getInstance(this@IncomingDeliveryActivity)
+                .unregisterReceiver(deliveryReceiver)
         }catch (e: Exception){}
     }
 
@@ -343,7 +351,7 @@ class IncomingDeliveryActivity: j_2(), d_2, b {
      * dialog appears.
      */
     private fun showRejectionDialog(deliveryId: String) {
-        analyticsHelper.track(EventFactory.screenEvent("IncomingOrderReject"))
+        analyticsHelper.trackEvent(EventFactory.screenEvent("IncomingOrderReject"))
         DeliveryRejectionDialog.newInstance(DeliveryFailureReason.DELIVERY_REJECTED, deliveryId)
             .show(supportFragmentManager)
     }
