@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import app.analytics.EventTracker;
 import app.carrier.flow.CarrierRemoteSource;
 import app.timer.ValneRex;
+import javax.inject.Provider;
 
 /**
  * ValneRex comes last here, unlike in PushWorkerDependencies. This is the order
@@ -13,18 +14,18 @@ import app.timer.ValneRex;
  * once.
  */
 public final class AppboyDependencies {
-    public final m.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final m.a.a<SharedPreferences> preferencesProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
-    public final m.a.a<CarrierRemoteSource> dataProvider;
+    public final Provider<CarrierRemoteSource> dataProvider;
 
-    public final m.a.a<EventTracker> analyticsProvider;
+    public final Provider<EventTracker> analyticsProvider;
 
-    public final m.a.a<ValneRex> repositoryProvider;
+    public final Provider<ValneRex> repositoryProvider;
 
 
-    public AppboyDependencies(m.a.a<Context> contextProvider, m.a.a<SharedPreferences> preferencesProvider, m.a.a<CarrierRemoteSource> dataProvider, m.a.a<EventTracker> analyticsProvider, m.a.a<ValneRex> repositoryProvider) {
+    public AppboyDependencies(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider, Provider<CarrierRemoteSource> dataProvider, Provider<EventTracker> analyticsProvider, Provider<ValneRex> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
         this.dataProvider = dataProvider;

@@ -6,26 +6,27 @@ import android.content.SharedPreferences;
 import app.analytics.EventTracker;
 import app.carrier.flow.CarrierRemoteSource;
 import app.timer.ValneRex;
+import javax.inject.Provider;
 
 /**
  * Holds the five sources that PushWorkerFactory reads on every create call. All fields are final
  * and set once, so one holder serves every worker the factory builds.
  */
 public final class PushWorkerDependencies {
-  public final m.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final m.a.a<ValneRex> repositoryProvider;
+  public final Provider<ValneRex> repositoryProvider;
 
-  public final m.a.a<SharedPreferences> preferencesProvider;
+  public final Provider<SharedPreferences> preferencesProvider;
 
-  public final m.a.a<CarrierRemoteSource> dataProvider;
+  public final Provider<CarrierRemoteSource> dataProvider;
 
-  public final m.a.a<EventTracker> analyticsProvider;
+  public final Provider<EventTracker> analyticsProvider;
 
-  public PushWorkerDependencies(m.a.a<Context> contextProvider,
-      m.a.a<ValneRex> repositoryProvider,
-      m.a.a<SharedPreferences> preferencesProvider,
-      m.a.a<CarrierRemoteSource> dataProvider, m.a.a<EventTracker> analyticsProvider) {
+  public PushWorkerDependencies(Provider<Context> contextProvider,
+      Provider<ValneRex> repositoryProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<CarrierRemoteSource> dataProvider, Provider<EventTracker> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;

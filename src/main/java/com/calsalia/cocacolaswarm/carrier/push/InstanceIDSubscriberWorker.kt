@@ -27,7 +27,7 @@ class InstanceIDSubscriberWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
 
-        // Without registration no token is read, so no logout call is made below.
+        // Without registration no token is read, so no refreshCarrierPushToken call is made below.
         fcmToken = if (wsManager.isLoggedIn()) prefs.getString("fcm_token", null) else null
         try {
             val response = fcmToken?.let {
@@ -45,7 +45,7 @@ class InstanceIDSubscriberWorker @AssistedInject constructor(
             )
             Result.success()
         } catch (e: Exception) {
-            // Any exception from the logout or tracking call asks WorkManager to run the work
+            // Any exception from the refreshCarrierPushToken or tracking call asks WorkManager to run the work
             // again later.
             Result.retry()
         }

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.appboy.Appboy
 import com.google.firebase.FirebaseException
 import com.google.firebase.messaging.FirebaseMessaging
-import common.app.main.extensions.setAppboyCustomUserAttribute
+import app.extensions.setAppboyCustomUserAttribute
 import app.carrier.flow.CarrierRemoteSource
 import app.timer.ValneRex
 import app.analytics.EventTracker
@@ -45,13 +45,13 @@ class RegisterAppBoyWorker @AssistedInject constructor(
                     putBoolean("updated_pn", false)
                 }
                 // Without a linked carrier the new token is only saved locally.
-                if (wsManager.isCarrierLinked()) {
-                    val wsResponse = dataSource.logout(token)
-                    if (wsResponse.isSuccess()) sharedPrefs.edit { putBoolean("updated_pn", true) }
+                if (wsManager.isLoggedIn()) {
+                    val wsResponse = dataSource.refreshCarrierPushToken(token)
+                    if (wsResponse.isSuccess) sharedPrefs.edit { putBoolean("updated_pn", true) }
                     analyticsHelper.setConsent(
                         false,
                         "SWARM_FCM",
-                        "InstanceIDSubscriber: ${wsResponse.isSuccess()} url: ${wsResponse.message}"
+                        "InstanceIDSubscriber: ${wsResponse.isSuccess} url: ${wsResponse.message}"
                     )
                 }
             }
