@@ -34,7 +34,7 @@ import com.calsalia.cocacolaswarm.carrier.carrier.repos.PendingDeliveriesUpdater
 import com.calsalia.cocacolaswarm.carrier.carrier.ui.HomeActivity
 import com.calsalia.cocacolaswarm.carrier.push.ui.IncomingDeliveryActivity
 import app.analytics.EventTracker
-import app.core.extensions.notifications.createNotification
+import app.extensions.createNotification
 import dagger.android.AndroidInjection
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class SwarmMessagingService : FirebaseMessagingService() {
   }
 
   override fun onMessageReceived(remoteMessage: RemoteMessage) {
-    var messageData = remoteMessage.data
+    var messageData: Map<String, String>? = remoteMessage.data
     // Returns true when Braze recognised and handled the message.
     val remoteMessageFromBraze = AppboyFirebaseMessagingService.handleBrazeRemoteMessage(application, remoteMessage)
     // Messages handled by Braze are not processed any further
@@ -84,7 +84,7 @@ class SwarmMessagingService : FirebaseMessagingService() {
       pendingDeliveriesUpdaterWorkRequest.setConstraints(
           Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
       workManager.enqueue(pendingDeliveriesUpdaterWorkRequest.build())
-      analyticsHelper.setConsent(hasConsent = false, category = "SWARM_FCM", label = "type: $messageType | deliveryId: $deliveryId");
+      analyticsHelper.setConsent(false, "SWARM_FCM", "type: $messageType | deliveryId: $deliveryId");
 
       // sendBroadcast returns true only when a receiver is registered for this action, so the
       // result is used as the foreground signal for the cancelled-delivery branch.
@@ -114,7 +114,6 @@ class SwarmMessagingService : FirebaseMessagingService() {
           )
           // The untagged id 2 means each new auto-finish notice replaces the previous one.
           notificationManager.notify(2, createNotification(
-              this,
               getString(channelId),
               R.drawable.ic_notification,
               R.string.text_push_auto_finish_shift,
@@ -182,9 +181,9 @@ class SwarmMessagingService : FirebaseMessagingService() {
           // importance decides.
           notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
           notificationBuilder.setCustomHeadsUpContentView(layoutBig)
-          notificationBuilder.mNotification.icon = R.drawable.ic_notification
+          notificationBuilder.setSmallIcon(R.drawable.ic_notification)
           notificationBuilder.setSound(soundUri)
-          notificationBuilder.mNotification.vibrate = longArrayOf(1000, 500, 1000, 500)
+          notificationBuilder.setVibrate(longArrayOf(1000, 500, 1000, 500))
           notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
           val layoutSmall =
@@ -232,7 +231,6 @@ class SwarmMessagingService : FirebaseMessagingService() {
             // The untagged id 1 is a different key from the tagged (deliveryId, 1) notifications,
             // so their cancel calls do not remove this one.
             notificationManager.notify(1, createNotification(
-                this,
                 getString(R.string.channel_name_delivery),
                 R.drawable.ic_notification,
                 R.string.push_customer_cancelled_title,
@@ -288,9 +286,9 @@ class SwarmMessagingService : FirebaseMessagingService() {
           var notificationBuilder = NotificationCompat.Builder(this, "channel_delivery")
           notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
           notificationBuilder.setCustomHeadsUpContentView(layoutBig)
-          notificationBuilder.mNotification.icon = R.drawable.ic_notification
+          notificationBuilder.setSmallIcon(R.drawable.ic_notification)
           notificationBuilder.setSound(soundUri)
-          notificationBuilder.mNotification.vibrate = longArrayOf(1000, 500, 1000, 500)
+          notificationBuilder.setVibrate(longArrayOf(1000, 500, 1000, 500))
           notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
           val layoutSmall = RemoteViews(packageName, R.layout.notification_small_new_delivery)
@@ -344,6 +342,6 @@ class SwarmMessagingService : FirebaseMessagingService() {
     onTokenRefreshedSubscribeWorkRequest.setConstraints(
         Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
     workManager.enqueue(onTokenRefreshedSubscribeWorkRequest.build())
-    analyticsHelper.setConsent(hasConsent = false, category = "SWARM_FCM", label = "onTokenRefresh: $refreshedToken");
+    analyticsHelper.setConsent(false, "SWARM_FCM", "onTokenRefresh: $refreshedToken");
   }
 }
