@@ -46,6 +46,40 @@ object EventFactory {
                 appboy = BaseEvent("OrderCheckListClickReady", appboyBundle))
     }
 
+    fun estimatedDeliveryTimeLoaded(orderId: String, position: Int) =
+            estimatedDeliveryTimeEvent("EstimatedDeliveryTimeLoaded", orderId, position)
+
+    fun estimatedDeliveryTimeEdited(orderId: String, position: Int) =
+            estimatedDeliveryTimeEvent("EstimatedDeliveryTimeEdited", orderId, position)
+
+    private fun estimatedDeliveryTimeEvent(name: String, orderId: String, position: Int): AnalyticsEvent {
+        return Bundle().apply {
+            putString("order_id", orderId)
+            putInt("Position", position)
+        }.let { AnalyticsEvent(name, it, name, it, name, it) }
+    }
+
+    // Rating
+    fun RateClickStars(rate: Int) = rateEvent("RateClickStars", rate)
+
+    fun RateClickRate(rate: Int) = rateEvent("RateClickRate", rate)
+
+    private fun rateEvent(name: String, rate: Int): AnalyticsEvent {
+        return Bundle().apply {
+            putInt("Rate", rate)
+        }.let { AnalyticsEvent(name, it, name, it, name, it) }
+    }
+
+    // Stock
+    fun stockProductEnable(isEnabled: Boolean, sku: String): AnalyticsEvent {
+        return Bundle().apply {
+            putBoolean("Enable", isEnabled)
+            putString("sku", sku)
+        }.let {
+            AnalyticsEvent("StockProductEnable", it, "StockProductEnable", it, "StockProductEnable", it)
+        }
+    }
+
     const val COMPLETE_ORDER = "complete_order"
     const val INCOMPLETE_ORDER = "incomplete_order"
 }
