@@ -22,16 +22,6 @@ object EventFactory {
         }
     }
 
-    // Stock
-    fun stockProductEnable(enable: Boolean, sku: String): AnalyticsEvent {
-        return Bundle().apply {
-            putBoolean("Enable", enable)
-            putString("sku", sku)
-        }.let {
-            AnalyticsEvent("StockProductEnable", it, "StockProductEnable", it)
-        }
-    }
-
     // Order views
     fun orderCheckListReadyEvent(orderCheckListStatus: String, orderId: String): AnalyticsEvent {
         // Each slot gets its own Bundle, so changing one does not alter the others.
