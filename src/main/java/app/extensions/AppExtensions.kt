@@ -1,5 +1,6 @@
 package app.extensions
 
+import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.app.Notification
@@ -7,6 +8,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.ImageDecoder
@@ -44,6 +46,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.appboy.Appboy
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.JsonArray
@@ -54,6 +57,7 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import com.wabi.carrier.R
+import com.calsalia.wabi.shareddb.Coordinates
 import com.calsalia.wabi.shareddb.DeliveryPayment
 
 import app.graphql.Result
@@ -153,6 +157,17 @@ fun Window.setStatusBarColorResource(@ColorRes color: Int) {
 fun Marker.setIconResource(resId: Int) {
     this.setIcon(BitmapDescriptorFactory.fromResource(resId))
 }
+
+fun Coordinates.latLng() = LatLng(latitude, longitude)
+
+fun View.setBackgroundColorResource(@ColorRes color: Int) {
+    setBackgroundColor(ContextCompat.getColor(context, color))
+}
+
+// Fine or coarse location is enough for the map's my-location layer.
+fun Context.hasAnyLocationPermission(): Boolean =
+    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
 fun DialogFragment.show(manager: FragmentManager) {
     show(manager, javaClass.name)

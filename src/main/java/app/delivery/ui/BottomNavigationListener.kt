@@ -12,10 +12,10 @@ import com.calsalia.cocacolaswarm.carrier.carrier.ui.HomeActivity
  */
 class BottomNavigationListener(
     private val isCarrierMode: Boolean,
-    private val hostActivityTabs: HomeActivity.NavigationSetup
+    private val hostActivityTabs: HomeActivity
 ) :
-    BottomNavigationView.b {
-    override fun a(it: MenuItem): Boolean {
+    BottomNavigationView.OnNavigationItemSelectedListener {
+    override fun onNavigationItemSelected(it: MenuItem): Boolean {
 
         val fragment = when (it.itemId) {
             R.id.home -> HomeFragment()
@@ -38,7 +38,7 @@ class BottomNavigationListener(
         }
         // A new fragment instance is created on every selection, even if replaceIfNotFound ends up
         // not using it.
-        this.hostActivityTabs.hostActivity.supportFragmentManager.replaceIfNotFound(
+        this.hostActivityTabs.supportFragmentManager.replaceIfNotFound(
             R.id.container,
             fragment
         )

@@ -12,7 +12,7 @@ class FadeScaleAnimatorListener(
         view.alpha = alpha
         view.scaleX = scale
         view.scaleY = scale
-        animateRing(callback)
+        callback.animateRing()
     }
     /**
      * A cancelled animation does not start the ring animation, so the chain stops.

@@ -7,12 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.fragment.app.DialogFragment
 import com.wabi.carrier.R
 
 /**
  * A notice with a single accept button, which only closes it.
  */
-class ForcedDeliveryDialog : i.n.c.l_2() {
+class ForcedDeliveryDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.dialog_forced_delivery, container, false)

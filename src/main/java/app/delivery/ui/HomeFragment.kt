@@ -44,8 +44,8 @@ class HomeFragment : Fragment(), Marker {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: DeliveryViewModel by activityViewModels { viewModelFactory }
     private lateinit var binding: FragmentHomeBinding
-    private lateinit var mMap: GoogleMap
-    private lateinit var adapter: DeliveryAdapter
+    internal lateinit var mMap: GoogleMap
+    private lateinit var adapter: DeliveryPagerAdapter
     @Inject lateinit var analyticsHelper: EventTracker
     private var deliveryHelper: LoadingDialogFragment? = null
 
@@ -71,7 +71,7 @@ class HomeFragment : Fragment(), Marker {
         }
     }
 
-    private fun animateRing() {
+    internal fun animateRing() {
         with(binding.viewAnimationRing) {
             val startScale = scaleX
             val startAlpha = alpha
@@ -83,7 +83,7 @@ class HomeFragment : Fragment(), Marker {
                     .setDuration(5000)
                     .alpha(0.2f)
                     .setDuration(2000)
-                    .setListener(RingAnimationListener(this@HomeFragment, this, startAlpha, startScale))
+                    .setListener(FadeScaleAnimatorListener(this@HomeFragment, this, startAlpha, startScale))
         }
     }
 
@@ -113,7 +113,7 @@ class HomeFragment : Fragment(), Marker {
             offscreenPageLimit = 2
             setPageTransformer(MarginPageTransformer(resources.getDimensionPixelSize(R.dimen.margin_view_pager_deliveries)))
         }
-        adapter = DeliveryAdapter(this)
+        adapter = DeliveryPagerAdapter(this)
         binding.viewpager.adapter = adapter
         return binding.root
     }
@@ -121,9 +121,9 @@ class HomeFragment : Fragment(), Marker {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         deliveryHelper = LoadingDialogFragment()
         deliveryHelper!!.observeLoading(
-            liveData = viewModel.loading,
-            viewLifecycleOwner =  viewLifecycleOwner,
-            fragmentManager = childFragmentManager
+            viewModel.loading,
+            viewLifecycleOwner,
+            childFragmentManager
         )
         binding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -144,10 +144,10 @@ class HomeFragment : Fragment(), Marker {
                 ScannerScreen().show(parentFragmentManager)
             }
         }
-        viewModel.carrierInfo.observe(viewLifecycleOwner) {
+        viewModel.carrier.observe(viewLifecycleOwner) {
             it.data?.apply {
-                binding.txtStoreAddress.text = store.name
-                binding.txtStoreName.text = store.address
+                binding.txtStoreAddress.text = store.address
+                binding.txtStoreName.text = store.name
             }
         }
         viewModel.hasDeliveries.observe(viewLifecycleOwner) { hasDeliveries ->
@@ -177,7 +177,7 @@ class HomeFragment : Fragment(), Marker {
                     imgSwitch.setImageResource(R.drawable.ic_switch_on)
                     txtStatus.setTextColorResource(R.color.gray_263238)
                     imgStatusBackground.setBackgroundResource(R.drawable.bkg_263238_rounded_start_6)
-                    container.setBackgroundColorResource(R.color.white)
+                    rootLayout.setBackgroundColorResource(R.color.white)
                     txtStatus.setText(R.string.available)
                     txtUnavailableNoDeliveries.isVisible = false
                     txtActiveTitle.setText(R.string.available_title)
@@ -187,7 +187,7 @@ class HomeFragment : Fragment(), Marker {
                     imgSwitch.setImageResource(R.drawable.ic_switch_off)
                     txtStatus.setTextColorResource(R.color.white)
                     imgStatusBackground.setBackgroundResource(R.drawable.bkg_939393_rounded_start_6)
-                    container.setBackgroundColorResource(R.color.black_2e313a)
+                    rootLayout.setBackgroundColorResource(R.color.black_2e313a)
                     txtStatus.setText(R.string.unavailable)
                     txtActiveTitle.setTextColorResource(R.color.white)
                     txtActiveTitle.setText(R.string.unavailable_title)
@@ -273,9 +273,9 @@ class HomeFragment : Fragment(), Marker {
             }
         })
 
-        // The support listener is replaced on every carrierInfo emission, so it always holds the
+        // The support listener is replaced on every carrier emission, so it always holds the
         // latest value.
-        viewModel.carrierInfo.observe(viewLifecycleOwner) {
+        viewModel.carrier.observe(viewLifecycleOwner) {
             binding.imgContactSupport.setOnClickListener(SupportClickListener(it))
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.maps.GoogleMap
-import app.contract.Marker
+import com.google.android.gms.maps.model.Marker
 import com.wabi.carrier.R
 
 class MarkerInfoWindowAdapter(private val fragment: HomeFragment) : GoogleMap.InfoWindowAdapter {

@@ -43,14 +43,14 @@ import app.ui.EventObserver
 import app.ui.loading.LoadingDialogFragment
 import app.analytics.EventFactory
 import app.analytics.EventTracker
-import app.core.carrier.ui.data
-import app.core.carrier.ui.replaceIfNotFound
-import app.core.carrier.ui.setStatusBarColorResource
-import app.core.carrier.ui.setTextOrGone
-import app.core.carrier.ui.show
-import app.core.carrier.ui.showIfNotFound
-import app.core.carrier.ui.showNowIfNotFound
-import app.core.carrier.ui.showToastWhenConnectionLost
+import app.extensions.data
+import app.extensions.replaceIfNotFound
+import app.extensions.setStatusBarColorResource
+import app.extensions.setTextOrGone
+import app.extensions.show
+import app.extensions.showIfNotFound
+import app.extensions.showNowIfNotFound
+import app.extensions.showToastWhenConnectionLost
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -87,7 +87,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        showToastWhenConnectionLost(this, connectionLiveData)
+        showToastWhenConnectionLost(connectionLiveData)
         // Clears the notification with id 1 tagged with this delivery id; with no extra the tag is
         // null, which targets the untagged notification with id 1.
         NotificationManagerCompat.from(this).cancel(intent.getStringExtra("delivery_id"), 1)
@@ -110,7 +110,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector {
             }
         }
         )
-        replaceIfNotFound(supportFragmentManager, R.id.container, HomeFragment())
+        supportFragmentManager.replaceIfNotFound(R.id.container, HomeFragment())
         homeViewModel.carrier.observe(this, Observer {
             val shift = it.data?.shift
             // Status bar colour depends only on whether a shift exists, not on whether it is
@@ -120,7 +120,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector {
                 // The receipt appears only for an existing but inactive shift; a carrier with no
                 // shift gets nothing.
                 if(!shift.active) {
-                    showIfNotFound(supportFragmentManager, ReceiptScreen())
+                    supportFragmentManager.showIfNotFound(ReceiptScreen())
                 }
             }
 
@@ -162,12 +162,12 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector {
             else -> R.id.home to HomeFragment()
         }
         binding.bottomNavigation.selectedItemId = selectedTab.first
-        replaceIfNotFound(supportFragmentManager, R.id.container, selectedTab.second)
+        supportFragmentManager.replaceIfNotFound(R.id.container, selectedTab.second)
         noPermissionsStub = findViewById(R.id.stub_no_permissions)
         homeViewModel.errorMessage.observe(this, EventObserver<String> {
             // Only these two codes open a dialog; any other message is ignored.
             if(it == "CANCELLED_DELIVERY") {
-                showNowIfNotFound(supportFragmentManager, CancelOrderDialogFragment())
+                supportFragmentManager.showNowIfNotFound(CancelOrderDialogFragment())
             }
             if(it == "ALREADY_PREPARED") {
                 RetryRequestDialogFragment().also {
@@ -179,7 +179,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector {
         homeViewModel.newDelivery.observe(this ,
             EventObserver{it: NewDelivery ->
                 if (it.forced) {
-                    showNowIfNotFound(supportFragmentManager, ForcedDeliveryDialog())
+                    supportFragmentManager.showNowIfNotFound(ForcedDeliveryDialog())
                 } else {
                     Intent(this, IncomingDeliveryActivity::class.java).apply {
                         putExtra("delivery_id", it.deliveryId)
