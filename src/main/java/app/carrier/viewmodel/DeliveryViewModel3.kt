@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import app.carrier.flow.ActivateShiftFlow
 import app.carrier.flow.CarrierRepository
 import app.extensions.data
 import app.graphql.Result
@@ -12,8 +14,10 @@ import com.calsalia.cocacolaswarm.carrier.carrier.vo.NewDelivery
 import com.calsalia.cocacolaswarm.carrier.db.CandidateDelivery
 import com.calsalia.cocacolaswarm.carrier.db.Carrier
 import com.calsalia.cocacolaswarm.carrier.db.OnGoingDelivery
+import com.calsalia.cocacolaswarm.carrier.db.Shift
+import kotlinx.coroutines.flow.flow
 
-class DeliveryViewModel3(repository: CarrierRepository) : ViewModel() {
+class DeliveryViewModel3(private val repository: CarrierRepository) : ViewModel() {
 
     val errorMessage = MutableLiveData<Event<String>>()
     val newDelivery = MutableLiveData<Event<NewDelivery>>()
@@ -41,6 +45,13 @@ class DeliveryViewModel3(repository: CarrierRepository) : ViewModel() {
             "CANCELLED_DELIVERY" -> errorMessage.value = Event("CANCELLED_DELIVERY")
         }
     }
+
+    /**
+     * Reactivates a paused shift (ReceiptScreen); on success the stored carrier, and so carrier and
+     * isShiftActive, show it active.
+     */
+    fun activateShift(shiftId: String): LiveData<Result<Shift>> =
+            flow { ActivateShiftFlow(repository, shiftId)(this) }.asLiveData()
 
     /**
      * True only while the result is Result.Loading, so success and error both end the loading
