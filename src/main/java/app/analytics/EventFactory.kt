@@ -46,6 +46,24 @@ object EventFactory {
                 appboy = BaseEvent("OrderCheckListClickReady", appboyBundle))
     }
 
+    // Estimated delivery time: the delivery and the position of the chosen time.
+    fun estimatedDeliveryTimeLoaded(orderId: String, position: Int) =
+            estimatedDeliveryTimeEvent("EstimatedDeliveryTimeLoaded", orderId, position)
+
+    fun estimatedDeliveryTimeEdited(orderId: String, position: Int) =
+            estimatedDeliveryTimeEvent("EstimatedDeliveryTimeEdited", orderId, position)
+
+    private fun estimatedDeliveryTimeEvent(name: String, orderId: String, position: Int) =
+            AnalyticsEvent(name, Bundle().apply {
+                putString("order_id", orderId)
+                putInt("position", position)
+            }, fbName = name)
+
+    // Rating
+    fun RateClickStars(rate: Int) = AnalyticsEvent("RateClickStars", Bundle().apply { putInt("rate", rate) }, fbName = "RateClickStars")
+
+    fun RateClickRate(rate: Int) = AnalyticsEvent("RateClickRate", Bundle().apply { putInt("rate", rate) }, fbName = "RateClickRate")
+
     const val COMPLETE_ORDER = "complete_order"
     const val INCOMPLETE_ORDER = "incomplete_order"
 }

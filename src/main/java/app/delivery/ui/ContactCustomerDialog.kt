@@ -12,19 +12,21 @@ import app.analytics.EventTracker
 import app.contract.Marker
 import app.countries.CountryDetector
 import app.timer.WhatsAppContactListener
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wabi.carrier.R
+import javax.inject.Inject
 
 /**
  * Offers chat and phone contact for the number passed as "phone_number".
  */
-class ContactCustomerDialog : d.e.a.e.i.e(), Marker {
+class ContactCustomerDialog : BottomSheetDialogFragment(), Marker {
 
-    lateinit var countryCodeHelper: CountryDetector
-    lateinit var analytics: EventTracker
+    @Inject lateinit var countryCodeHelper: CountryDetector
+    @Inject lateinit var analyticsHelper: EventTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(d.e.a.e.i.e.STYLE_NORMAL, R.style.myDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.myDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -38,7 +40,7 @@ class ContactCustomerDialog : d.e.a.e.i.e(), Marker {
         // The chat listener gets the raw number along with the country detector.
         txtWhatsApp.setOnClickListener(
             WhatsAppContactListener(
-                analytics,
+                analyticsHelper,
                 countryCodeHelper,
                 phoneNumber
             )
@@ -58,7 +60,7 @@ class ContactCustomerDialog : d.e.a.e.i.e(), Marker {
         if (intent.resolveActivity(requireContext().packageManager) != null) {
             txtCallCustomer.visibility = View.VISIBLE
             txtCallCustomer.setOnClickListener {
-                analytics.trackEvent(
+                analyticsHelper.trackEvent(
                     EventFactory.screenEvent(
                         "OrderClickCallCustomer"
                     )

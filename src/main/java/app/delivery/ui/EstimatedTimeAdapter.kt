@@ -4,15 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.inflate2
+import app.extensions.inflate
 import app.extensions.setTextColorResource
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.SelectableEstimatedTime
-import i.t.b.y
+import androidx.recyclerview.widget.ListAdapter
 
 class EstimatedTimeAdapter(
     val listener: EstimatedTimeListener
-) : y<SelectableEstimatedTime, EstimatedTimeAdapter.EstimatedTimeViewHolder>(EstimatedTimeDiffCallback) {
+) : ListAdapter<SelectableEstimatedTime, EstimatedTimeAdapter.EstimatedTimeViewHolder>(EstimatedTimeDiffCallback) {
 
     override fun onBindViewHolder(holder: EstimatedTimeViewHolder, position: Int) {
         val item = getItem(position)
@@ -46,7 +46,7 @@ class EstimatedTimeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        EstimatedTimeViewHolder(parent.inflate2(R.layout.list_item_estimated_time))
+        EstimatedTimeViewHolder(parent.inflate(R.layout.list_item_estimated_time))
 
     interface EstimatedTimeListener {
         fun onItemSelected(it: SelectableEstimatedTime, position: Int)

@@ -13,27 +13,24 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.asLiveData
 import app.analytics.EventFactory
 import app.analytics.EventTracker
-import app.carrier.flow.EstimateDeliveryCoroutine
-import app.carrier.flow.EstimateDeliveryNearResource
 import app.carrier.viewmodel.DeliveryTimesViewModel
 import app.contract.Marker
 import app.graphql.Result
 import com.wabi.carrier.R
-import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * viewModelFactory and analyticsHelper are lateinit. They must be set before onViewCreated, or
  * first access throws.
  */
 class EstimatedTimeDialog : DialogFragment(), Marker {
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var btnModifyEstimatedTime: Button
     private lateinit var lyt: ConstraintLayout
     private lateinit var progressBar: ProgressBar
-    lateinit var analyticsHelper: EventTracker
+    @Inject lateinit var analyticsHelper: EventTracker
     /**
      * Scoped to the parent fragment so it reads the estimatedTimes the parent already holds.
      * requireParentFragment throws if this dialog is not shown as a child.
@@ -116,21 +113,9 @@ class EstimatedTimeDialog : DialogFragment(), Marker {
         val newEstimatedTime = requireArguments().getLong("new_estimated_time")
 
         (if (requireArguments().getBoolean("estimate_near")) {
-            flow<Result<*>>(
-                block = EstimateDeliveryNearResource(
-                    this@EstimatedTimeDialog.viewModel.deliveryRepository,
-                    deliveryId,
-                    newEstimatedTime
-                )
-            ).asLiveData()
+            viewModel.estimateDeliveryNear(deliveryId, newEstimatedTime)
         } else {
-            flow<Result<*>>(
-                block = EstimateDeliveryCoroutine(
-                    this@EstimatedTimeDialog.viewModel.deliveryRepository,
-                    deliveryId,
-                    newEstimatedTime
-                )
-            ).asLiveData()
+            viewModel.estimateDeliveryAfter(deliveryId, newEstimatedTime)
         }).observe(
             viewLifecycleOwner
         ) { result ->

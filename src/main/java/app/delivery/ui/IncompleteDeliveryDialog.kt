@@ -16,15 +16,16 @@ import app.contract.Marker
 import app.countries.CountryDetector
 import app.timer.WhatsAppContactListener
 import com.wabi.carrier.R
+import javax.inject.Inject
 
 /**
  * Requires the "phone_number" and "store_name" arguments. Each of its exits logs an analytics
  * event before dismissing.
  */
 class IncompleteDeliveryDialog : DialogFragment(), Marker {
-    lateinit var analyticsHelper: EventTracker
+    @Inject lateinit var analyticsHelper: EventTracker
 
-    lateinit var countryCodeHelper: CountryDetector
+    @Inject lateinit var countryCodeHelper: CountryDetector
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +55,7 @@ class IncompleteDeliveryDialog : DialogFragment(), Marker {
                 analyticsHelper.trackEvent(
                     AnalyticsEvent(
                         "IncompleteOrderContactCustomer",
-                        message = "IncompleteOrderContactCustomer"
+                        fbName = "IncompleteOrderContactCustomer"
                     )
                 )
                 dismiss()
@@ -67,7 +68,7 @@ class IncompleteDeliveryDialog : DialogFragment(), Marker {
             analyticsHelper.trackEvent(
                 AnalyticsEvent(
                     "IncompleteOrderContactCustomerLater",
-                    message = "IncompleteOrderContactCustomerLater"
+                    fbName = "IncompleteOrderContactCustomerLater"
                 )
             )
             dismiss()

@@ -63,12 +63,13 @@ class OrderListAdapter(val fragmentManager: FragmentManager, val listener: Order
                     viewHolder.imgCheck.visibility = View.GONE
                     viewHolder.imgCheck.setImageResource(R.drawable.ic_check_on)
                 }
+                else -> {}
             }
 
             (container as? DeliveryItemContainer.ItemContainer)?.item?.apply {
-                viewHolder.imgItem.loadFromUrl(packSnapshot.product.image, placeHolder = R.drawable.item_placeholder)
+                viewHolder.imgItem.loadFromUrl(packSnapshot.product.image, fallback = R.drawable.item_placeholder)
                 viewHolder.txtTitle.text = packSnapshot.label
-                viewHolder.txtPrice.text = retailPrice.getText()
+                viewHolder.txtPrice.text = retailPrice.text
                 viewHolder.txtCount.text = viewHolder.itemView.context.getString(R.string.pack_quantity_format, totalUnits)
             }
 
@@ -90,6 +91,7 @@ class OrderListAdapter(val fragmentManager: FragmentManager, val listener: Order
         when (container) {
             is DeliveryItemContainer.Unchecked -> listener.onUncheckedClick(container)
             is DeliveryItemContainer.Checked -> listener.onCheckedClick(container)
+            else -> {}
         }
     }
 
@@ -141,7 +143,7 @@ class OrderListAdapter(val fragmentManager: FragmentManager, val listener: Order
 
             fun bind(item: OrderSummaryItem) {
                 txtDescription.text = item.description
-                txtAmount.text = item.amount.getText()
+                txtAmount.text = item.amount.text
                 // The type string is matched exactly. Unknown types fall to the light gray style.
                 when (item.type) {
                     "CASH" -> applyStyle(

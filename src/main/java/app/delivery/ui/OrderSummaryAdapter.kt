@@ -4,7 +4,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.inflate2
+import app.delivery.ui.OrderListAdapter.OrderViewHolder.OrderSummaryViewHolder
+import app.extensions.inflate
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.db.OrderSummaryItem
 
@@ -21,7 +22,7 @@ class OrderSummaryAdapter(private val fragmentManager: FragmentManager) :
         viewType: Int
     ): OrderSummaryViewHolder {
         return OrderSummaryViewHolder(
-            inflate2(parent, R.layout.list_item_order_summary),
+            parent.inflate(R.layout.list_item_order_summary),
             fragmentManager
         )
     }

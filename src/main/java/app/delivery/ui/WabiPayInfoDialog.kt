@@ -18,7 +18,7 @@ class WabiPayInfoDialog : DialogFragment() {
         return inflater.inflate(R.layout.dialog_fragment_info_wabi_pay, container, false).apply {
             // The activity starts before the dialog dismisses. The context comes from the clicked
             // button.
-            findViewById<Button>(R.id.btn).setOnClickListener { startWabiPayActivity(it.context); dismiss() }
+            findViewById<Button>(R.id.btn).setOnClickListener { it.context.startWabiPayActivity(); dismiss() }
         }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.wabi.carrier.R
-import i.c.c.j_2
+import androidx.appcompat.app.AppCompatActivity
 
-class SupportActivity : j_2() {
+class SupportActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
