@@ -9,19 +9,21 @@ import app.analytics.EventFactory
 import app.analytics.EventTracker
 import app.contract.Marker
 import app.extensions.show
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.DeliveryFailureReason
+import javax.inject.Inject
 
 /**
  * Asks before cancelling a delivery. Both buttons log their own analytics event before acting.
  */
-class CancelDeliveryDialog : d.e.a.e.i.e(), Marker {
+class CancelDeliveryDialog : BottomSheetDialogFragment(), Marker {
 
-    lateinit var analyticsHelper: EventTracker
+    @Inject lateinit var analyticsHelper: EventTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(d.e.a.e.i.e.STYLE_NORMAL, R.style.CustomDialogSheetTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomDialogSheetTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

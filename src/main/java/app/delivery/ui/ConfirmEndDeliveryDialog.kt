@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventFactory
 import app.analytics.EventTracker
 import app.carrier.viewmodel.DeliveryViewModel4
@@ -13,26 +15,27 @@ import app.extensions.show
 import app.graphql.Result
 import app.ui.ErrorDialogFragment
 import app.ui.loading.LoadingDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.DeliveryFailureReason
 import com.calsalia.cocacolaswarm.carrier.login.ui.CarrierLoginActivity
+import javax.inject.Inject
 
 /**
  * Confirms finishing a delivery. Continue reloads it and opens the rating dialog. Cancel records
  * it as failed through the rejection dialog.
  */
-class ConfirmEndDeliveryDialog : d.e.a.e.i.e(), Marker {
+class ConfirmEndDeliveryDialog : BottomSheetDialogFragment(), Marker {
 
-    lateinit var viewModelFactory: i.q.o0
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     // Fragment-scoped view model built by the injected factory
-    private val viewModel: DeliveryViewModel4 by i.n.a.f(
-        this,
+    private val viewModel: DeliveryViewModel4 by createViewModelLazy(
         DeliveryViewModel4::class,
         { getViewModelStore() },
         { viewModelFactory }
     )
 
-    lateinit var analyticsHelper: EventTracker
+    @Inject lateinit var analyticsHelper: EventTracker
 
     private lateinit var loadingDialog: LoadingDialogFragment
     private lateinit var deliveryId: String
@@ -40,7 +43,7 @@ class ConfirmEndDeliveryDialog : d.e.a.e.i.e(), Marker {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(d.e.a.e.i.e.STYLE_NORMAL, R.style.CustomDialogSheetTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomDialogSheetTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -87,7 +90,7 @@ class ConfirmEndDeliveryDialog : d.e.a.e.i.e(), Marker {
                     is Result.Success -> {
                         // "arg_customer_id" is read only on success, so a missing value throws
                         // only after a successful load.
-                        showRatingDialog(
+                        SuccessOrderDialogFragment.showDialog(
                             parentFragmentManager,
                             deliveryId,
                             checkNotNull(requireArguments().getString("arg_customer_id"))
@@ -112,6 +115,7 @@ class ConfirmEndDeliveryDialog : d.e.a.e.i.e(), Marker {
                         )
                         dismiss()
                     }
+                    else -> {}
                 }
             }
         }

@@ -66,7 +66,7 @@ class ContactCustomerDialog2 : BottomSheetDialogFragment(), Marker {
             container,
             false
         )
-        setAsExpandedDialog(this, binding.lytCoordinator, binding.lytConstraint)
+        setAsExpandedDialog(binding.rootCoordinator, binding.lytConstraint)
         return binding.root
     }
 
@@ -138,7 +138,7 @@ class ContactCustomerDialog2 : BottomSheetDialogFragment(), Marker {
                     is Result.Success -> {
                         // Uses the parent manager because this sheet's own managers go away when
                         // it is dismissed.
-                        showDeliveryDialog(
+                        SuccessOrderDialogFragment.showDialog(
                             parentFragmentManager,
                             id,
                             requireArguments().getString("arg_customer_id")
@@ -147,7 +147,7 @@ class ContactCustomerDialog2 : BottomSheetDialogFragment(), Marker {
                         dismiss()
                     }
                     is Result.Error, is Result.Offline -> {
-                        ErrorDialogFragment.showErrorDialog(parentFragmentManager)
+                        ErrorDialogFragment.show(parentFragmentManager)
                         dismiss()
                     }
                     is Result.Unauthorized -> {
@@ -155,6 +155,7 @@ class ContactCustomerDialog2 : BottomSheetDialogFragment(), Marker {
                         startActivity(Intent(requireContext(), CarrierLoginActivity::class.java))
                         dismiss()
                     }
+                    else -> {}
                 }
             }
 

@@ -23,6 +23,8 @@ import app.extensions.data
 import app.extensions.getStringRes
 import app.extensions.setTextOrGone
 import app.extensions.show
+import javax.inject.Inject
+import unnamed.CurrentDeliveryClickListener
 
 /**
  * One page of the delivery pager. Reads the "delivery_id" argument that DeliveryPagerAdapter sets,
@@ -34,18 +36,18 @@ class CurrentDeliveryFragment : Fragment(), Marker {
      * Both fields must be assigned before onViewCreated. The view model delegates read
      * viewModelFactory lazily on first access.
      */
-    lateinit var analyticsHelper: EventTracker
-    lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var analyticsHelper: EventTracker
+    @Inject lateinit var viewModelFactory: ViewModelFactory
 
     /**
      * Delivery times are scoped to this fragment, so each pager page keeps its own state. The
      * carrier model is shared with the activity.
      */
     private val deliveryViewModel by viewModels<DeliveryTimesViewModel> { viewModelFactory }
-    private val carrierViewModel by activityViewModels<DeliveryViewModel> { viewModelFactory }
+    val carrierViewModel by activityViewModels<DeliveryViewModel> { viewModelFactory }
     lateinit var binding: FragmentCurrentDeliveryBinding
 
-    private fun showDeliveryDialog(deliveryId: String) {
+    fun showDeliveryDialog(deliveryId: String) {
         DeliveryDetailFragment()
             .apply { arguments = bundleOf("deliveryId" to deliveryId) }
             .show(childFragmentManager)
@@ -66,7 +68,7 @@ class CurrentDeliveryFragment : Fragment(), Marker {
         // This key is "delivery_id", while the dialogs opened below receive "deliveryId". Keep
         // each key matched to its reader.
         val deliveryId = requireArguments().getString("delivery_id")!!
-        deliveryViewModel.setDeliveryId(deliveryId)
+        deliveryViewModel.deliveryIdInput.value = deliveryId
 
         val summaryAdapter = OrderSummaryAdapter(childFragmentManager)
         binding.recycler.adapter = summaryAdapter
@@ -104,7 +106,7 @@ class CurrentDeliveryFragment : Fragment(), Marker {
         deliveryViewModel.deliveryData.observe(viewLifecycleOwner, Observer { resource ->
             resource.data?.let { delivery ->
                 binding.imgIcon2.setOnClickListener(
-                    DeliveryClickListener(
+                    CurrentDeliveryClickListener(
                         0,
                         delivery, this
                     )
@@ -134,7 +136,7 @@ class CurrentDeliveryFragment : Fragment(), Marker {
                     binding.txtLabel.setText(R.string.prepare_delivery_card_title)
                     binding.button.setText(R.string.prepare_order)
                     binding.button.setOnClickListener(
-                        DeliveryClickListener(
+                        CurrentDeliveryClickListener(
                             1,
                             delivery, this
                         )
@@ -145,7 +147,7 @@ class CurrentDeliveryFragment : Fragment(), Marker {
                     binding.button.setText(R.string.end_delivery)
                     binding.txtLabel.setText(R.string.in_transit_card_title)
                     binding.button.setOnClickListener(
-                        DeliveryClickListener(
+                        CurrentDeliveryClickListener(
                             2,
                             delivery, this
                         )
@@ -157,7 +159,7 @@ class CurrentDeliveryFragment : Fragment(), Marker {
                     delivery.target.address.street1 + " " + delivery.target.address.street2
                 binding.txtNote.setTextOrGone(delivery.target.address.notes)
                 binding.imgLocation.setOnClickListener(
-                    DeliveryClickListener(
+                    CurrentDeliveryClickListener(
                         3,
                         delivery, this
                     )

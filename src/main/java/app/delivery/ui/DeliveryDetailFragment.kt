@@ -17,7 +17,7 @@ import app.carrier.viewmodel.DeliveryTimesViewModel
 import app.contract.Marker
 import app.extensions.data
 import app.extensions.show
-import app.extensions.stringRes
+import app.extensions.getStringRes
 import app.timer.SupportClickListener
 import app.ui.loading.LoadingDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,7 +28,10 @@ import com.calsalia.cocacolaswarm.carrier.carrier.vo.CanPrepareDeliveryDetails
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.DeliveryItemContainer
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.SelectableEstimatedTime
 import com.calsalia.cocacolaswarm.carrier.databinding.DialogDeliveryDetailBinding
+import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 class DeliveryDetailFragment : BottomSheetDialogFragment(), Marker, OrderListAdapter.OrderItemListener {
@@ -52,8 +55,8 @@ class DeliveryDetailFragment : BottomSheetDialogFragment(), Marker, OrderListAda
     /**
      * Must be set before either view model is first read, or the lateinit access throws.
      */
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var tracker: EventTracker? = null
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var analyticsHelper: EventTracker
     val viewModel: DeliveryPrepareViewModel by viewModels { viewModelFactory }
 
     /**
@@ -61,7 +64,7 @@ class DeliveryDetailFragment : BottomSheetDialogFragment(), Marker, OrderListAda
      * details. While items are missing it follows observeMissingItems, and each emission comes
      * back through onChanged.
      */
-    private class ReadyStateObserver(private val fragment: DeliveryDetailFragment) : Observer<CanPrepareDeliveryDetails?> {
+    class ReadyStateObserver(val fragment: DeliveryDetailFragment) : Observer<CanPrepareDeliveryDetails?> {
         override fun onChanged(canPrepareDetails: CanPrepareDeliveryDetails?) {
             // Null details leave the current button and card state untouched.
             canPrepareDetails ?: return
@@ -73,7 +76,7 @@ class DeliveryDetailFragment : BottomSheetDialogFragment(), Marker, OrderListAda
             fragment.binding.btnReady.isEnabled = enabled
             fragment.binding.groupEstimatedTimes.isVisible = enabled
             // The listener is rebuilt on every change so it carries the latest details.
-            fragment.binding.btnReady.setOnClickListener(ReadyClickListener(canPrepareDetails, this))
+            fragment.binding.btnReady.setOnClickListener(PrepareDeliveryClickListener(canPrepareDetails, this))
 
             if (!fragment.binding.btnReady.isEnabled) {
                 fragment.binding.txtMessage.text = fragment.getString(R.string.delivery_missing_products_amount, missingItems)
@@ -146,7 +149,7 @@ class DeliveryDetailFragment : BottomSheetDialogFragment(), Marker, OrderListAda
             val adapter = binding.recyclerItems.adapter
             (binding.motionRoot.getTransition(R.id.transition_swipe)).setEnable(adapter != null && lastVisibleItem < adapter.itemCount - 1)
             // Shown only when the payment maps to a string resource. Nothing here hides it again.
-            delivery?.payment?.stringRes?.let { res ->
+            delivery?.payment?.getStringRes()?.let { res ->
                 binding.txtPaymentMethod.setText(res)
                 binding.txtPaymentMethod.isVisible = true
             }
@@ -176,3 +179,9 @@ class DeliveryDetailFragment : BottomSheetDialogFragment(), Marker, OrderListAda
         viewModel.canPrepareDetails.observe(viewLifecycleOwner, ReadyStateObserver(this))
     }
 }
+
+/**
+ * The details are a snapshot: later changes reach ReadyStateObserver through canPrepareDetails, so
+ * this flow ends without emitting.
+ */
+private fun CanPrepareDeliveryDetails.observeMissingItems(): Flow<CanPrepareDeliveryDetails?> = emptyFlow()

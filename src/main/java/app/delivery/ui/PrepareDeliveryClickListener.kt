@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.asLiveData
 import app.analytics.EventFactory
+import app.delivery.ui.DeliveryDetailFragment.ReadyStateObserver
 import app.extensions.show
 import app.graphql.Result
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.CanPrepareDeliveryDetails
@@ -18,21 +19,21 @@ import com.calsalia.cocacolaswarm.carrier.login.ui.CarrierLoginActivity
 class PrepareDeliveryClickListener(private val details: CanPrepareDeliveryDetails, private val observer: ReadyStateObserver) : View.OnClickListener {
     override fun onClick(v: View) {
         val fragment = observer.fragment
-        val readyViewModel = fragment.deliveryViewModel
+        val readyViewModel = fragment.viewModel
         val skuList = details.skuList
         val repository = readyViewModel.repository
         // Throws if the delivery id has not loaded yet, so the click must only be possible after
         // it has.
-        val deliveryId = readyViewModel.deliveryId.value!!
-        val carrierId = readyViewModel.session.getCarrierId()
+        val deliveryId = readyViewModel.deliveryIdSource.value!!
+        val carrierId = readyViewModel.carrierInfo.storeId
         val result = repository.markAsPrepared(deliveryId, carrierId, skuList).asLiveData()
-        readyViewModel.loadingTracker.track(result)
+        readyViewModel.merger.bindSource(result)
 
         // Each click starts its own request and adds its own observer.
         result.observe(fragment.viewLifecycleOwner) { res ->
             when (res) {
                 is Result.Success -> {
-                    val delivery = res.data
+                    val delivery = res.data!!
                     if (details.completeOrder) {
                         val event = EventFactory.orderCheckListReadyEvent(EventFactory.COMPLETE_ORDER, delivery.id)
                         fragment.analyticsHelper.trackEvent(event)

@@ -53,7 +53,7 @@ class RatingDialogFragment : BottomSheetDialogFragment(), Marker {
   ): View {
     binding =
       DialogRatingBinding.inflate(inflater, container, false)
-    setAsExpandedDialog(binding.lytCoordinator, binding.motionLayout)
+    setAsExpandedDialog(binding.coordinatorLayout, binding.motionLayout)
 
     binding.apply {
       rating.setOnRatingBarChangeListener { _, rating, _ ->
@@ -104,7 +104,7 @@ class RatingDialogFragment : BottomSheetDialogFragment(), Marker {
               is Result.Success -> {
                 // Shown through the parent manager because this dialog and its child manager go
                 // away on dismiss.
-                ContactScreen().show(parentFragmentManager)
+                PendingDeliveriesDialog().show(parentFragmentManager)
                 dismissDialog()
               }
               is Result.Error -> {
@@ -117,6 +117,7 @@ class RatingDialogFragment : BottomSheetDialogFragment(), Marker {
                 startActivity(intent)
                 dismissDialog()
               }
+              else -> {}
             }
           })
     }
