@@ -53,7 +53,7 @@ class RatingDialogFragment : BottomSheetDialogFragment(), Marker {
   ): View {
     binding =
       DialogRatingBinding.inflate(inflater, container, false)
-    setAsExpandedDialog(binding.lytCoordinator, binding.motionLayout)
+    setAsExpandedDialog(binding.coordinatorLayout, binding.motionLayout)
 
     binding.apply {
       rating.setOnRatingBarChangeListener { _, rating, _ ->
@@ -117,6 +117,7 @@ class RatingDialogFragment : BottomSheetDialogFragment(), Marker {
                 startActivity(intent)
                 dismissDialog()
               }
+              else -> {}
             }
           })
     }
