@@ -14,7 +14,7 @@ import app.delivery.ui.MyDeliveriesFragment;
 
 import app.extensions.AppExtensionsKt;
 
-import n.j.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 1 opens the filter sheet with the selected status. Kind 0 opens the filters dialog with
@@ -32,14 +32,13 @@ public final class DeliveryStatusClickListener implements View.OnClickListener {
             default:
                 throw null;
             case 1: {
-                MyDeliveriesFragment fragment = ((MyDeliveriesFragment.MyDeliveriesClickHandler)this.owner).fragment;
-                int defaultDate = MyDeliveriesFragment.DEFAULT_DATE;
-                DeliveryStatus deliveryStatus = fragment.getViewModel().selectedDelivery.getValue();
+                MyDeliveriesFragment fragment = ((MyDeliveriesFragment)this.owner);
+                DeliveryStatus deliveryStatus = fragment.getViewModel().getSelectedStatus().getValue();
                 // The status argument is null when no delivery is selected.
                 String status = deliveryStatus != null ? deliveryStatus.getStatus() : null;
-                FragmentManager fragmentManager = ((MyDeliveriesFragment.MyDeliveriesClickHandler)this.owner).fragment.getChildFragmentManager();
-                k_2.d(fragmentManager, "childFragmentManager");
-                k_2.e(fragmentManager, "fragmentManager");
+                FragmentManager fragmentManager = ((MyDeliveriesFragment)this.owner).getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                 DeliveryFilterSheet fragment2 = new DeliveryFilterSheet();
                 Bundle bundle = new Bundle();
                 bundle.putString("status", status);
@@ -49,16 +48,15 @@ public final class DeliveryStatusClickListener implements View.OnClickListener {
             }
             case 0:
         }
-        MyDeliveriesFragment fragment = ((MyDeliveriesFragment.MyDeliveriesClickHandler)this.owner).fragment;
-        int defaultDate = MyDeliveriesFragment.DEFAULT_DATE;
-        CarrierMini carrierMini = fragment.getViewModel().carrier.getValue();
+        MyDeliveriesFragment fragment = ((MyDeliveriesFragment)this.owner);
+        CarrierMini carrierMini = fragment.getViewModel().getSelectedCarrier().getValue();
         // Both arguments may be null when the view model holds no carrier or no selected delivery.
         String carrierId = carrierMini != null ? carrierMini.getId() : null;
-        DeliveryStatus deliveryStatus = ((MyDeliveriesFragment.MyDeliveriesClickHandler)this.owner).fragment.getViewModel().selectedDelivery.getValue();
+        DeliveryStatus deliveryStatus = ((MyDeliveriesFragment)this.owner).getViewModel().getSelectedStatus().getValue();
         String status = deliveryStatus != null ? deliveryStatus.getStatus() : null;
-        FragmentManager fragmentManager = ((MyDeliveriesFragment.MyDeliveriesClickHandler)this.owner).fragment.getChildFragmentManager();
-        k_2.d(fragmentManager, "childFragmentManager");
-        k_2.e(fragmentManager, "fragmentManager");
+        FragmentManager fragmentManager = ((MyDeliveriesFragment)this.owner).getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         DeliveryFiltersDialog myDeliveriesFragment = new DeliveryFiltersDialog();
         Bundle bundle = new Bundle();
         bundle.putString("carrier", carrierId);
@@ -68,7 +66,7 @@ public final class DeliveryStatusClickListener implements View.OnClickListener {
     }
 
     /**
-     * owner must be a MyDeliveriesClickHandler, because it is cast on every click.
+     * owner must be a MyDeliveriesFragment, because it is cast on every click.
      */
     public DeliveryStatusClickListener(int n, Object object) {
         this.kind = n;

@@ -25,7 +25,7 @@ import com.calsalia.cocacolaswarm.carrier.db.DeliveryPaged
 import java.util.Calendar
 
 @OptIn(ExperimentalPagingApi::class)
-internal class DeliverySearchViewModel(
+class DeliverySearchViewModel(
   userRepository: CarrierRepository,
   val deliveryRepository: DeliveryRepository,
   private val carrierInfo: ValneRexLiveData,

@@ -3,13 +3,13 @@ package app.delivery.ui
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.ListAdapter
-import app.extensions.inflate2
+import app.extensions.inflate
 import app.extensions.loadFromUrl
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.SelectableCarrier
 
 class CarrierListAdapter2(private val listener: CarrierSelectListener) :
-    ListAdapter<SelectableCarrier, CarrierViewHolder>(CarrierListDiff) {
+    ListAdapter<SelectableCarrier, CarrierViewHolder>(SelectableCarrierDiffCallback) {
 
     override fun onBindViewHolder(
         holder: CarrierViewHolder,
@@ -37,7 +37,7 @@ class CarrierListAdapter2(private val listener: CarrierSelectListener) :
 
         // A new listener on each bind ties the click to the item now bound, not the one the holder
         // showed before.
-        holder.view.setOnClickListener(CarrierClickListener(holder = holder, carrier = carrier))
+        holder.view.setOnClickListener(CarrierClickListener(owner = holder, carrier = carrier))
     }
 
     override fun onCreateViewHolder(
@@ -45,6 +45,6 @@ class CarrierListAdapter2(private val listener: CarrierSelectListener) :
         viewType: Int
     ): CarrierViewHolder {
         // The selection listener goes to the holder, which forwards clicks to it.
-        return CarrierViewHolder(parent.inflate2(R.layout.list_item_carriers), listener)
+        return CarrierViewHolder(parent.inflate(R.layout.list_item_carriers), listener)
     }
 }

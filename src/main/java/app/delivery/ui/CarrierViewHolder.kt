@@ -8,7 +8,7 @@ import com.wabi.carrier.R
 
 class CarrierViewHolder(
     val view: View,
-    private val listener: CarrierSelectListener
+    val listener: CarrierSelectListener
 ) : RecyclerView.ViewHolder(view) {
     /**
      * Views are looked up once per holder, so binding skips repeated findViewById calls.

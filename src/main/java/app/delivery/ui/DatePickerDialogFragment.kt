@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearSnapHelper
+import app.carrier.viewmodel.AppViewModelFactory
 import app.carrier.viewmodel.DatePickerViewModel
 import app.carrier.viewmodel.SelectableDateInput
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.databinding.DialogDatePickerBinding
-import d.e.a.e.i.e
-import i.t.b.x
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DatePickerDialogFragment : e(), DateRangeAdapter.DateAdapterListener {
+class DatePickerDialogFragment : BottomSheetDialogFragment(), DateRangeAdapter.DateAdapterListener {
 
     companion object {
         /**
@@ -30,15 +31,15 @@ class DatePickerDialogFragment : e(), DateRangeAdapter.DateAdapterListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        o(0, R.style.BottomSheetDialogFragmentExpanded)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogFragmentExpanded)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_date_picker, container, false)
-        viewModelInput = ViewModelProvider(this)[DatePickerViewModel::class.java]
+        viewModelInput = ViewModelProvider(this)[AppViewModelFactory::class.java]
 
-        x().also {
-            it.a(binding.recycler)
+        LinearSnapHelper().also {
+            it.attachToRecyclerView(binding.recycler)
         }
 
         monthAdapter = DateRangeAdapter(this)
@@ -46,8 +47,8 @@ class DatePickerDialogFragment : e(), DateRangeAdapter.DateAdapterListener {
         // With no item animator, resubmitted months are redrawn in place without change
         // animations.
         binding.recycler.itemAnimator = null
-        viewModelInput.selectableMonths.f(viewLifecycleOwner, monthAdapter::submitList)
-        viewModelInput.selectedRange.f(viewLifecycleOwner) {
+        viewModelInput.selectableMonths.observe(viewLifecycleOwner, monthAdapter::submitList)
+        viewModelInput.selectedRange.observe(viewLifecycleOwner) {
             // Apply is enabled only while a range is selected.
             binding.txtApply.isEnabled = it != null
         }
@@ -56,23 +57,23 @@ class DatePickerDialogFragment : e(), DateRangeAdapter.DateAdapterListener {
             setOnClickListener {
                 // The null check also covers a click that arrives before the observer above has
                 // disabled Apply.
-                val (start, end) = viewModelInput.selectedRange.d() ?: return@setOnClickListener
+                val (start, end) = viewModelInput.selectedRange.value ?: return@setOnClickListener
                 val dateRange = start.dateInput to end.dateInput
                 // The result is a Pair of dateInput values stored as a Serializable under
                 // "selected_range".
                 setFragmentResult(requestKey, Bundle().apply {
                     putSerializable("selected_range", dateRange)
                 })
-                r()
+                dismiss()
             }
         }
 
         binding.txtTitle.setOnClickListener {
             // Clearing the range also disables Apply through the observer above.
-            viewModelInput.selectedRange.l(null)
+            viewModelInput.selectedRange.value = null
         }
         binding.imgIcon.setOnClickListener {
-            r()
+            dismiss()
         }
 
         return binding.root
@@ -80,6 +81,6 @@ class DatePickerDialogFragment : e(), DateRangeAdapter.DateAdapterListener {
 
     override fun onDateSelected(selectableDateInput: SelectableDateInput) = viewModelInput.selectDate(selectableDateInput)
 
-    override fun scrollToMonth(month: Int) = binding.recycler.j0(month)
+    override fun onMonthChanged(month: Int) = binding.recycler.smoothScrollToPosition(month)
 
 }

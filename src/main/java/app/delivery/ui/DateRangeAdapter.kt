@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.carrier.viewmodel.Month
 import app.carrier.viewmodel.SelectableDateInput
-import app.extensions.inflate2
+import app.extensions.inflate
 import com.wabi.carrier.R
 
 class DateRangeAdapter(private val listener: DateAdapterListener)
@@ -28,7 +28,7 @@ class DateRangeAdapter(private val listener: DateAdapterListener)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthViewHolder {
-        return MonthViewHolder(inflate2(parent, R.layout.list_item_grid),
+        return MonthViewHolder(parent.inflate(R.layout.list_item_grid),
             this,
             listener)
     }

@@ -77,7 +77,7 @@ class DeliveryFiltersDialog : BottomSheetDialogFragment(), Marker, CarrierSelect
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both keys are optional. A missing bundle or key passes null on.
         val status = arguments?.getString("status")
-        filterViewModel.applyStatusFilter(statusKey = status)
+        filterViewModel.applyStatusFilter(pickedCode = status)
         filterViewModel.searchQuery.value = arguments?.getString("carrier")
 
         val statusAdapter = DeliveryStatusAdapter(this)
@@ -85,7 +85,7 @@ class DeliveryFiltersDialog : BottomSheetDialogFragment(), Marker, CarrierSelect
             viewLifecycleOwner,
             FunctionObserver { list -> statusAdapter.submitList(list) }
         )
-        val carrierAdapter = CarrierListAdapter(this)
+        val carrierAdapter = CarrierListAdapter2(this)
         filterViewModel.carriersWithSelection.observe(
             viewLifecycleOwner,
             FunctionObserver { list -> carrierAdapter.submitList(list) }
@@ -127,7 +127,7 @@ class DeliveryFiltersDialog : BottomSheetDialogFragment(), Marker, CarrierSelect
         }
     }
 
-    private fun showFilterOptions() {
+    fun showFilterOptions() {
         binding.imageGoBack.setImageResource(R.drawable.icn_close_dialog)
         // Restores the close action, because showFilterList made this button go back instead.
         binding.imageGoBack.setOnClickListener { dismiss() }

@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.ListAdapter
-import app.extensions.inflate2
+import app.extensions.inflate
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.DeliveryStatus
 
@@ -14,11 +14,11 @@ import com.calsalia.cocacolaswarm.carrier.carrier.vo.DeliveryStatus
  * Lists delivery statuses. Row taps reach the listener through DeliveryStatusClickListener.
  */
 class DeliveryStatusAdapter(private val listener: DeliveryStatusListener) :
-    ListAdapter<DeliveryStatus, DeliveryStatusViewHolder>(DeliveryStatusDiff.instance) {
+    ListAdapter<DeliveryStatus, DeliveryStatusViewHolder>(DeliveryStatusDiff) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliveryStatusViewHolder {
         return DeliveryStatusViewHolder(
-            parent.inflate2(
+            parent.inflate(
                 R.layout.list_item_states
             ), listener
         )
@@ -52,7 +52,7 @@ class DeliveryStatusAdapter(private val listener: DeliveryStatusListener) :
         }
 
         // A new listener on each bind ties the click to this row's item.
-        holder.container.setOnClickListener(
+        holder.v.setOnClickListener(
             DeliveryStatusClickListener(
                 holder,
                 ds

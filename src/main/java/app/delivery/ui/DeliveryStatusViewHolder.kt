@@ -11,7 +11,7 @@ import com.wabi.carrier.R
  * it.
  */
 class DeliveryStatusViewHolder(val v: View, val listener: DeliveryStatusListener) :
-    RecyclerView.b0(v) {
+    RecyclerView.ViewHolder(v) {
     val stateText: TextView = v.findViewById(R.id.txt_state)
     val colorView: View = v.findViewById(R.id.view_color)
     val selectedIcon: ImageView = v.findViewById(R.id.img_selected)

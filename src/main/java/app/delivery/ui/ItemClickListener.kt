@@ -12,6 +12,6 @@ internal class ItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        holder.dayListener(item)
+        holder.listener.onDayClick(item)
     }
 }

@@ -56,7 +56,7 @@ class MetricsFragment : Fragment(), Marker {
         binding = FragmentMetricsBinding.inflate(inflater, container, false)
         binding.imgIcon.setOnClickListener { view ->
             TimeRangeSelectorDialog().show(parentFragmentManager)
-            setFragmentResultListener(TimeRangeSelectorDialog.REQUEST_KEY) { _, bundle ->
+            setFragmentResultListener(TimeRangeSelectorDialog.resultKey) { _, bundle ->
                 val range = checkNotNull(bundle.get("selected_range")) as? Pair<DateInput, DateInput>
                 range?.let { viewModel.setDateRange(it) }
                 analyticsHelper.trackEvent(
@@ -128,9 +128,9 @@ class MetricsFragment : Fragment(), Marker {
             }
         }
 
-        binding.swipe.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         // The spinner follows the view model's loading state, so a refresh started elsewhere also
         // shows it.
-        viewModel.loading.observe(viewLifecycleOwner) { binding.swipe.isRefreshing = it }
+        viewModel.loading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
     }
 }

@@ -12,21 +12,25 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import app.carrier.viewmodel.DeliverySearchViewModel
 import app.contract.Marker
 import app.extensions.data
 import app.extensions.show
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.databinding.FragmentMyDeliveriesBinding
+import com.calsalia.cocacolaswarm.carrier.graphql.DateInput
 import kotlinx.coroutines.launch
+import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import unnamed.DeliveryStatusClickListener as FilterButtonClickListener
 
 class MyDeliveriesFragment : Fragment(), Marker {
 
     val viewModel by viewModels<DeliverySearchViewModel> { viewModelFactory }
     lateinit var binding: FragmentMyDeliveriesBinding
-    private lateinit var adapter: MyDeliveriesAdapter
+    internal lateinit var adapter: MyDeliveriesAdapter
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -35,14 +39,20 @@ class MyDeliveriesFragment : Fragment(), Marker {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_deliveries, container, false)
 
         binding.txtRangeFilter.setOnClickListener {
-            DateRangeDialogFragment().also {
+            TimeRangeSelectorDialog().also {
                 it.show(parentFragmentManager)
             }.also {
                 // A listener for the same key replaces the previous one, so repeated clicks keep a
-                // single listener. The cast is unchecked: the dialog must put a Pair of Longs
-                // under "selected_range" with this same key.
-                setFragmentResultListener(DateRangeDialogFragment.resultKey) { _, bundle ->
-                    viewModel.dateRange.l(bundle.getSerializable("selected_range") as Pair<Long, Long>)
+                // single listener. The cast is unchecked: the dialog puts a Pair of DateInputs
+                // under "selected_range" with this same key; the search takes whole days in millis.
+                setFragmentResultListener(TimeRangeSelectorDialog.resultKey) { _, bundle ->
+                    val (from, to) = bundle.getSerializable("selected_range") as Pair<DateInput, DateInput>
+                    viewModel.dateRange.value = Calendar.getInstance().run {
+                        set(from.year, from.month - 1, from.day, 0, 0, 0)
+                        val after = timeInMillis
+                        set(to.year, to.month - 1, to.day, 23, 59, 59)
+                        after to timeInMillis
+                    }
                 }
             }
         }
@@ -51,14 +61,14 @@ class MyDeliveriesFragment : Fragment(), Marker {
 
         binding.swipeRefresh.setOnRefreshListener {
             // The spinner is switched off only by the load-state callback below.
-            adapter.f()
+            adapter.refresh()
         }
 
-        adapter.d { loadingState ->
+        adapter.addLoadStateListener { loadingState ->
             binding.swipeRefresh.isRefreshing =
-                loadingState.a_4 is i.a.v.b || loadingState.c is i.a.v.b
+                loadingState.refresh is LoadState.Loading || loadingState.append is LoadState.Loading
             val hasNoItems =
-                (loadingState.a_4 is i.a.v.c || loadingState.c is i.a.v.c) && adapter.itemCount == 0
+                (loadingState.refresh is LoadState.NotLoading || loadingState.append is LoadState.NotLoading) && adapter.itemCount == 0
             binding.groupNoDeliveries.isVisible = hasNoItems
         }
 
@@ -70,15 +80,15 @@ class MyDeliveriesFragment : Fragment(), Marker {
         // onCreateView.
         binding.recycler.adapter = adapter
 
-        viewModel.pagedDeliveries.f(viewLifecycleOwner) { pagingData ->
+        viewModel.pagedDeliveries.observe(viewLifecycleOwner) { pagingData ->
             viewLifecycleOwner.lifecycleScope.launch {
                 // submitData suspends, so it runs in the view's lifecycle scope and is cancelled
                 // when the view is destroyed.
-                adapter.submitData(pagingData)
+                collectDeliveries(pagingData)
             }
         }
 
-        viewModel.carrierResult.f(viewLifecycleOwner) { result ->
+        viewModel.carrierResult.observe(viewLifecycleOwner) { result ->
             adapter.storeId = result.data?.store?.id
             result.data?.also {
                 binding.groupStoreAdmin.isVisible = it.storeAdministrator
@@ -86,14 +96,14 @@ class MyDeliveriesFragment : Fragment(), Marker {
                 if (it.storeAdministrator) {
                     // Only one of the two filter buttons gets a listener, matching whichever group
                     // is visible.
-                    binding.btnFilterStoreAdmin.setOnClickListener(DeliveryStatusClickListener(0, this))
+                    binding.btnFilterStoreAdmin.setOnClickListener(FilterButtonClickListener(0, this))
                 } else {
-                    binding.btnFilterNoStoreAdmin.setOnClickListener(DeliveryStatusClickListener(1, this))
+                    binding.btnFilterNoStoreAdmin.setOnClickListener(FilterButtonClickListener(1, this))
                 }
             }
         }
 
-        viewModel.dateRange.f(viewLifecycleOwner) { pair ->
+        viewModel.dateRange.observe(viewLifecycleOwner) { pair ->
             val format = DateFormat.getDateFormat(context)
             binding.txtRangeFilter.text = getString(
                 R.string.range_selected_profile_fragment,

@@ -14,9 +14,11 @@ import com.calsalia.cocacolaswarm.carrier.databinding.DialogTimeRangeSelectorBin
 import com.calsalia.cocacolaswarm.carrier.graphql.DateInput
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 
 class TimeRangeSelectorDialog : BottomSheetDialogFragment(), Marker {
 
+    @Inject
     lateinit var analyticsHelper: EventTracker
 
     private lateinit var binding: DialogTimeRangeSelectorBinding
@@ -67,7 +69,7 @@ class TimeRangeSelectorDialog : BottomSheetDialogFragment(), Marker {
          * javaClass here is the companion's class, so the key is that class name followed by
          * "result_key".
          */
-        private val resultKey = javaClass.name + "result_key"
+        val resultKey = javaClass.name + "result_key"
         private fun createRangeArgs(fragment: TimeRangeSelectorDialog, dayOffset: Int): Bundle {
             // Uses the default time zone. Calendar.MONTH is zero-based, hence the +1 for
             // DateInput.

@@ -35,7 +35,7 @@ class MyDeliveryDetailActivity : AppCompatActivity(), Marker {
 
     /**
      * The factory is read lazily on first use of viewModel, so viewModelFactory must already be
-     * injected when onCreate first calls setSearchQuery or observe.
+     * injected when onCreate first sets searchQuery or observes.
      */
     private val viewModel: DeliverySearchViewModel by viewModels {
         viewModelFactory
@@ -57,11 +57,11 @@ class MyDeliveryDetailActivity : AppCompatActivity(), Marker {
         // a null query and loads nothing.
         val deliveryId = intent.getStringExtra("extra_id")
         if (deliveryId != null) {
-            viewModel.setSearchQuery(deliveryId)
+            viewModel.searchQuery.value = deliveryId
         }
 
         viewModel.carrierResult.observe(this) { result ->
-            binding.p.setOnClickListener(SupportClickListener(result))
+            binding.imgContactSupport.setOnClickListener(SupportClickListener(result))
         }
 
         val fm = supportFragmentManager
@@ -69,62 +69,62 @@ class MyDeliveryDetailActivity : AppCompatActivity(), Marker {
         productAdapter = IncomingDeliveryAdapter(R.layout.list_item_delivery_breakdown)
 
         binding.apply {
-            o.setOnClickListener {
+            imgClose.setOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
-            r.adapter = productAdapter
-            q.adapter = billAdapter
+            recyclerProductBreakdown.adapter = productAdapter
+            recyclerBill.adapter = billAdapter
         }
 
-        viewModel.isLoading.observe(this, RefreshingSetter(binding.s))
+        viewModel.isLoading.observe(this, RefreshingSetter(binding.swipeRefresh))
 
-        binding.s.setOnRefreshListener(
+        binding.swipeRefresh.setOnRefreshListener(
             DeliveryRefresher(viewModel)
         )
 
         viewModel.deliveries.observe(this) { result ->
             val delivery = result.data ?: return@observe
             val showAddress = delivery.showAddress(viewModel.getCarrierId())
-            binding.n.visibility = if (showAddress) View.VISIBLE else View.GONE
+            binding.groupAddress.visibility = if (showAddress) View.VISIBLE else View.GONE
             val address = delivery.target.address
 
             // A null street part becomes an empty string, leaving a stray space: street1 "Main St"
             // with street2 null gives "Main St ".
             val fullAddress = "${address.street1.orEmpty()} ${address.street2.orEmpty()}"
 
-            // When the address is hidden, u keeps any text set by an earlier emission; only n is
-            // hidden.
+            // When the address is hidden, txtLocation keeps any text set by an earlier emission; only
+            // groupAddress is hidden.
             val displayAddress = fullAddress.takeIf { showAddress }
             displayAddress?.let {
-                binding.u.text = it
+                binding.txtLocation.text = it
             }
 
             // A null acceptedAt sets the text to null, clearing the previous date.
-            binding.t.text = delivery.acceptedAt?.formattedDate
+            binding.txtDateTime.text = delivery.acceptedAt?.formattedDate
 
             billAdapter.submitList(delivery.carrierSummary)
             productAdapter.submitList(delivery.packs)
 
             delivery.getLabel(viewModel.getCarrierId())?.let { label ->
-                binding.w.setText(label)
+                binding.txtState.setText(label)
             }
 
             delivery.payment.getStringRes()
                 ?.let { paymentStringRes ->
-                    binding.v.setText(paymentStringRes)
-                    // v is only ever made visible here; a later null payment string leaves it
+                    binding.txtPaymentMethod.setText(paymentStringRes)
+                    // txtPaymentMethod is only ever made visible here; a later null payment string leaves it
                     // shown with its old text.
-                    binding.v.visibility = View.VISIBLE
+                    binding.txtPaymentMethod.visibility = View.VISIBLE
                 }
 
             // 0 means no drawable, so a null icon clears the start drawable, and the other three
             // sides are always cleared.
-            binding.w.setCompoundDrawablesWithIntrinsicBounds(delivery.getIcon() ?: 0,
+            binding.txtState.setCompoundDrawablesWithIntrinsicBounds(delivery.getIcon() ?: 0,
                 NO_FLAGS, NO_FLAGS, NO_FLAGS)
 
             delivery.getBackground(viewModel.getCarrierId())?.let { background ->
-                binding.w.setTextColorResource(background)
-                val tvStatusBg = binding.w.background
+                binding.txtState.setTextColorResource(background)
+                val tvStatusBg = binding.txtState.background
                 // 0x60 is 96 of 255, about 38% opacity.
                 tvStatusBg.alpha = 0x60
                 val tint = ContextCompat.getColor(this, background)
@@ -154,7 +154,7 @@ class MyDeliveryDetailActivity : AppCompatActivity(), Marker {
                 val query = model.searchQuery.value
                 if (query != null) {
                     model.progress.bindSource(
-                        model.deliveryRepository.getCarrierById(
+                        model.deliveryRepository.getDelivery(
                             query,
                             model.getCarrierId()
                         ),

@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.carrier.viewmodel.ScheduleViewModel
 import app.contract.Marker
-import app.delivery.ui.ScheduleListAdapter
+import app.delivery.ui.RangeScheduleAdapter
 import app.di.viewmodel.ViewModelFactory
 import app.extensions.setStatusBarColorResource
 import com.wabi.carrier.R
-import com.calsalia.cocacolaswarm.carrier.db.Delivery
+import app.carrier.viewmodel.RangeSchedule
 import javax.inject.Inject
 
 class ScheduleActivity : AppCompatActivity(), Marker {
@@ -20,7 +20,7 @@ class ScheduleActivity : AppCompatActivity(), Marker {
         viewModelFactory
     }
 
-    private lateinit var adapter: ScheduleListAdapter
+    private lateinit var adapter: RangeScheduleAdapter
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -30,7 +30,7 @@ class ScheduleActivity : AppCompatActivity(), Marker {
         setContentView(R.layout.activity_schedule)
         window.setStatusBarColorResource(R.color.gray_e2e2e2)
 
-        adapter = ScheduleListAdapter()
+        adapter = RangeScheduleAdapter()
 
         // Inside apply, `adapter` means RecyclerView.adapter, so the activity's field needs the
         // explicit this@ScheduleActivity qualifier.
@@ -48,9 +48,9 @@ class ScheduleActivity : AppCompatActivity(), Marker {
     }
 
     private class ListSubmitter(
-        private val adapter: ScheduleListAdapter
-    ): (List<Delivery>) -> Unit {
-        override fun invoke(schedules: List<Delivery>) {
+        private val adapter: RangeScheduleAdapter
+    ): (List<RangeSchedule>) -> Unit {
+        override fun invoke(schedules: List<RangeSchedule>) {
             adapter.submitList(schedules)
         }
     }
