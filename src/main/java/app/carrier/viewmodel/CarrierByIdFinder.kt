@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.SelectableCarrier
 
 class CarrierByIdFinder(
-    private val carrierId: String
+    private val carrierId: String?
 ) : Function<List<SelectableCarrier>?, SelectableCarrier?> {
     /**
      * A null list or no matching id gives null. With duplicate ids the first match wins.
