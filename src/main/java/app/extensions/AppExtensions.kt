@@ -213,9 +213,9 @@ fun FragmentManager.showNowIfNotFound(
 // Strings.
 //
 
-fun formatInteger(value: Int): String {
+fun Int.formatInteger(): String {
     // Uses the default locale, so digits follow the device language.
-    return String.format("%d", value)
+    return String.format("%d", this)
 }
 
 fun Uri.uriToBase64(context: Context): String? {

@@ -15,7 +15,7 @@ class AvatarPickClickListener(private val activity: AddCarrierActivity) : View.O
         // Registered again on each click. Registering under the same key replaces the earlier
         // listener, which stays tied to the activity lifecycle.
         activity.supportFragmentManager.setFragmentResultListener(
-            AddCarrierPhotoDialog.REQUEST_KEY, activity
+            AddCarrierPhotoDialog.RESULT_KEY, activity
         ) { _, bundle ->
             val uri = bundle.getParcelable("result_uri") as Uri?
             val imgBase64 = uri?.uriToBase64(activity)

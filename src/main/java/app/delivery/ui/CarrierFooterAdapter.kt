@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.inflate2
+import app.extensions.inflate
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.carrier.ui.AddCarrierActivity
 
@@ -18,7 +18,7 @@ class CarrierFooterAdapter : RecyclerView.Adapter<CarrierFooterAdapter.FooterVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FooterViewHolder {
         return FooterViewHolder(
-            parent.inflate2(
+            parent.inflate(
                 R.layout.list_item_my_carriers_footer
             )
         )

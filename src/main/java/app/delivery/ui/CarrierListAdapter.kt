@@ -16,12 +16,12 @@ import com.calsalia.wabi.shareddb.getStars
  */
 class CarrierListAdapter(
     private val fragmentManager: FragmentManager
-) : ListAdapter<CarrierMini, CarrierListAdapter.CarrierViewHolder>(CarrierDiffCallback) {
+) : ListAdapter<CarrierMini, CarrierListAdapter.CarrierViewHolder>(CarrierMiniDiffCallback) {
 
     override fun onBindViewHolder(holder: CarrierViewHolder, position: Int) {
         val carrier = getItem(position)
         holder.binding.apply {
-            imgCarrierAvatar.loadFromUrl(carrier.avatar, centerCrop = true, roundedCorners = true, crossFade = true)
+            imgCarrierAvatar.loadFromUrl(carrier.avatar, circleTransformation = true)
             txtCarrierName.text = carrier.name
             txtCarrierPhone.text = carrier.phoneNumber
             // A missing rating shows zero stars.

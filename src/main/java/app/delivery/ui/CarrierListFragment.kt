@@ -16,7 +16,7 @@ import app.contract.Marker
 import app.extensions.data
 import app.graphql.Result
 import com.wabi.carrier.R
-import com.calsalia.cocacolaswarm.carrier.carrier.vo.SelectableCarrier
+import com.calsalia.cocacolaswarm.carrier.db.CarrierMini
 import com.calsalia.cocacolaswarm.carrier.db.StoreAdministratorInfo
 import javax.inject.Inject
 
@@ -83,7 +83,7 @@ class CarrierListFragment : Fragment(), Marker {
             if (viewModel.loading.loadingState.value != true) {
                 viewModel.storeId.value?.let {
                     viewModel.loading.bindSource(
-                        viewModel.repository.fetchCarriers(
+                        viewModel.repository.fetchStoreCarriers(
                             it
                         )
                     )
@@ -92,7 +92,7 @@ class CarrierListFragment : Fragment(), Marker {
         }
     }
 
-    class ShiftObserver(
+    internal class ShiftObserver(
         private val adapter: CarrierCountHeaderAdapter
     ) : Observer<Result<StoreAdministratorInfo>> {
         override fun onChanged(o: Result<StoreAdministratorInfo>) {
@@ -105,8 +105,8 @@ class CarrierListFragment : Fragment(), Marker {
 
     class CarrierListObserver(
         private val adapter: CarrierListAdapter
-    ) : Observer<Result<List<SelectableCarrier>>> {
-        override fun onChanged(o: Result<List<SelectableCarrier>>) {
+    ) : Observer<Result<List<CarrierMini>>> {
+        override fun onChanged(o: Result<List<CarrierMini>>) {
             // Null data submits null, which ListAdapter treats as clearing the list.
             adapter.submitList(data(o))
         }

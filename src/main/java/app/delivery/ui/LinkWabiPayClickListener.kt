@@ -9,7 +9,7 @@ import com.calsalia.cocacolaswarm.carrier.db.TypenameContainer
 
 class LinkWabiPayClickListener(
     private val observer: LinkWabiPayFragment.LinkButtonObserver<*>,
-    private val carrier: Result
+    private val carrier: Result<Carrier>
 ): View.OnClickListener{
     override fun onClick(v: View?) {
         // A missing input, carrier data or store id makes the click do nothing.
@@ -22,10 +22,10 @@ class LinkWabiPayClickListener(
             username = username,
             storeId = storeId
         ).asLiveData().also { liveData ->
-            observer.fragment1.viewModel.refreshState.track(liveData)
+            observer.fragment1.viewModel.refreshState.bindSource(liveData)
             // Results stop arriving once the fragment's view lifecycle ends.
             liveData.observe(observer.fragment1.viewLifecycleOwner, FunctionObserver5{ any ->
-                val result = any as Result
+                val result = any as Result<*>
                 val data = result.data() as TypenameContainer?
                 when(data?.`__typename`){
                     "LinkWabiPayAccountSuccessful" -> {

@@ -18,6 +18,7 @@ import app.ui.loading.LoadingDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.databinding.FragmentLinkWabiPayWalletBinding
+import com.calsalia.cocacolaswarm.carrier.db.Carrier
 import javax.inject.Inject
 
 class LinkWabiPayFragment : BottomSheetDialogFragment(), Marker {
@@ -87,7 +88,7 @@ class LinkWabiPayFragment : BottomSheetDialogFragment(), Marker {
         override fun onChanged(value: T) {
             val fragment : LinkWabiPayFragment = fragment1
             // A null value also fails this cast.
-            val result = value as Result
+            val result = value as Result<Carrier>
             fragment.binding.btnLinkWabipay.setOnClickListener(LinkWabiPayClickListener(this,result))
         }
 

@@ -2,13 +2,13 @@ package app.delivery.ui
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.common.Resource
+import app.graphql.Result
 import app.extensions.show
 import com.calsalia.cocacolaswarm.carrier.db.StoreAdministratorInfo
 
 class LinkWalletClickListener(
     private val fragment: Fragment,
-    resource: Resource<StoreAdministratorInfo>
+    resource: Result<StoreAdministratorInfo>
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

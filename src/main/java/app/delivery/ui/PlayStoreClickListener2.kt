@@ -12,7 +12,7 @@ object PlayStoreClickListener2 : View.OnClickListener {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.paymentapp")
+                    Uri.parse("market://details?id=com.calsalia.yopago")
                 )
             )
         }

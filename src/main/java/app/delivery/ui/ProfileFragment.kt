@@ -21,6 +21,7 @@ import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.databinding.FragmentProfileBinding
 import com.calsalia.wabi.shareddb.getStars
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Shows the carrier's profile. What is visible depends on whether the carrier is a store
@@ -34,8 +35,8 @@ class ProfileFragment : Fragment(), Marker {
      * the lateinit read throws.
      */
     private val viewModel: CarrierStoreViewModel by viewModels { viewModelFactory }
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var analyticsTracker: EventTracker
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var analyticsTracker: EventTracker
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,10 +72,10 @@ class ProfileFragment : Fragment(), Marker {
                         // app.
                         if (isWabiPayNotInstalled && isAdministrator) {
                             groupGoToPlaystore.visibility = View.VISIBLE
-                            btnGoToPlaystore.setOnClickListener(InstallWabiPayClickListener)
+                            btnGoToPlaystore.setOnClickListener(PlayStoreClickListener2)
                         }
                     }
-                    imgCarrier.loadFromUrl(carrier.avatar, centerCrop = true)
+                    imgCarrier.loadFromUrl(carrier.avatar)
                     // A missing rating shows zero stars.
                     txtCarrierRating.rating = carrier.rating?.getStars() ?: 0f
                     txtCarrierName.text = carrier.name

@@ -7,13 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.carrier.viewmodel.ProfileViewModel
 import app.contract.Marker
 import app.extensions.data
+import app.extensions.show
 import app.graphql.Result
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.databinding.DialogEnableCarrierBinding
@@ -85,5 +88,12 @@ class SignatureScreen : DialogFragment(), Marker {
 
     companion object {
         const val EXTRA_ARG_ID = "extra_arg_carrier_id"
+
+        /**
+         * Shows the enable/disable dialog for the carrier with this id.
+         */
+        fun launch(carrierId: String, fm: FragmentManager) {
+            SignatureScreen().apply { arguments = bundleOf(EXTRA_ARG_ID to carrierId) }.show(fm)
+        }
     }
 }

@@ -20,10 +20,10 @@ import dagger.android.HasAndroidInjector
 import app.delivery.ui.AvatarPickClickListener
 import app.carrier.viewmodel.NewCarrierViewModel
 import app.carrier.viewmodel.NewCarrierViewModel.FormError
-import app.core.feature.common.getErrorMessage
-import app.core.feature.common.getSuccessValue
-import app.core.feature.common.loadFromUrl
-import app.core.feature.common.setTextColorResource
+import app.extensions.getErrorMessage
+import app.extensions.getSuccessValue
+import app.extensions.loadFromUrl
+import app.extensions.setTextColorResource
 import app.ui.loading.LoadingDialogFragment
 import app.graphql.Result
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class AddCarrierActivity : AppCompatActivity(), HasAndroidInjector {
   companion object {
 
     /**
-     * Exposes the private binding to FocusChangeListener and the companion helpers.
+     * Exposes the binding to FocusChangeListener and the companion helpers.
      */
     internal fun getBinding(activity: AddCarrierActivity) = activity.binding
     /**
@@ -70,7 +70,7 @@ class AddCarrierActivity : AppCompatActivity(), HasAndroidInjector {
   override fun androidInjector() = androidInjector
 
   val viewModel by viewModels<NewCarrierViewModel> { viewModelFactory }
-  private lateinit var binding: ActivityAddCarrierBinding
+  internal lateinit var binding: ActivityAddCarrierBinding
 
   private lateinit var photoPicker: LoadingDialogFragment
 
@@ -91,7 +91,7 @@ class AddCarrierActivity : AppCompatActivity(), HasAndroidInjector {
     viewModel.selectedCountry.observe(this) {
       // With no selected country the prefix is empty, and that empty text is what Continue sends
       // as the dial code.
-      getBinding(this@AddCarrierActivity).txtCountryPrefix.text = it?.dialCode ?: ""
+      getBinding(this@AddCarrierActivity).txtCountryPrefix.text = it?.code ?: ""
     }
 
     photoPicker = LoadingDialogFragment()
@@ -103,7 +103,7 @@ class AddCarrierActivity : AppCompatActivity(), HasAndroidInjector {
       val builder = AlertDialog.Builder(this@AddCarrierActivity).setTitle(R.string.select_country_code)
       val countryNames = viewModel.countryCodes
       // Preselect the currently chosen country, or the first entry when none matches
-      val selectedName = viewModel.countryCodes.firstOrNull { it == viewModel.selectedCountry.value?.name }
+      val selectedName = viewModel.countryCodes.firstOrNull { it == viewModel.selectedCountry.value?.displayName }
       builder
         .setSingleChoiceItems(
           countryNames,
@@ -118,7 +118,7 @@ class AddCarrierActivity : AppCompatActivity(), HasAndroidInjector {
 
     viewModel.imageInput.observe(this) { image ->
       if (image != null) {
-        getBinding(this@AddCarrierActivity).imgCarrierAvatar.loadFromUrl(image, circular = true)
+        getBinding(this@AddCarrierActivity).imgCarrierAvatar.loadFromUrl(image, circleTransformation = true)
       }
     }
 

@@ -17,7 +17,6 @@ import app.extensions.getErrorMessage
 import app.extensions.getSuccessValue
 import app.extensions.data
 import app.extensions.loadFromUrl
-import app.extensions.observeLoading
 import app.extensions.setTextColorResource
 import app.extensions.show
 import app.extensions.uriToBase64
@@ -55,7 +54,7 @@ class UpdateCarrierActivity : AppCompatActivity(), HasAndroidInjector {
             AddCarrierPhotoDialog().show(supportFragmentManager)
             // Registered on every tap; a new listener for the same request key replaces the
             // earlier one, so one result is handled once. It is tied to this activity's lifecycle.
-            supportFragmentManager.setFragmentResultListener(AddCarrierPhotoDialog.RESULT_URI, this) { _, bundle ->
+            supportFragmentManager.setFragmentResultListener(AddCarrierPhotoDialog.RESULT_KEY, this) { _, bundle ->
                 val uri = bundle.getParcelable<Uri>("result_uri")
                 // A null result means the picked image could not be used (e.g. too large)
                 val result = uri?.uriToBase64(this)
@@ -87,7 +86,7 @@ class UpdateCarrierActivity : AppCompatActivity(), HasAndroidInjector {
         }
         viewModel.avatarUrl.observe(this) { url ->
             url?.let {
-                binding.imgCarrierAvatar.loadFromUrl(it, centerCrop = true, circleCrop = true)
+                binding.imgCarrierAvatar.loadFromUrl(it, circleTransformation = true)
             }
         }
         binding.etxtName.addTextChangedListener(object : TextWatcher {
