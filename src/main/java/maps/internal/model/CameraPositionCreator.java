@@ -3,7 +3,7 @@ package maps.internal.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.appboy.ui.R$string;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -12,7 +12,7 @@ public final class CameraPositionCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         float value;
         // Fields are read until the end position, so they may arrive in any order.
-        int end = R$string.Z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float bearing = 0.0f;
         float tilt = 0.0f;
         float zoom = 0.0f;
@@ -23,26 +23,26 @@ public final class CameraPositionCreator implements Parcelable.Creator {
             // 3, which is zoom.
             switch (65535 & readInt) {
                 case 2:
-                    latLng = R$string.q(parcel, readInt, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     continue;
                 case 3:
-                    value = R$string.P(parcel, readInt);
+                    value = SafeParcelReader.readFloat(parcel, readInt);
                     // Only this case uses break, which reaches the zoom assignment below. Every
                     // other case uses continue and skips it.
                     break;
                 case 4:
-                    tilt = R$string.P(parcel, readInt);
+                    tilt = SafeParcelReader.readFloat(parcel, readInt);
                     continue;
                 case 5:
-                    bearing = R$string.P(parcel, readInt);
+                    bearing = SafeParcelReader.readFloat(parcel, readInt);
                     continue;
                 default:
-                    R$string.X(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     continue;
             }
             zoom = value;
         }
-        R$string.y(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Any field that is absent stays at 0, or null for the target.
         return new CameraPosition(latLng, zoom, tilt, bearing);
     }

@@ -3,7 +3,7 @@ package maps.internal.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.appboy.ui.R$string;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -11,7 +11,7 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields may arrive in either order, and repeated ids keep the last value read.
-        int end = R$string.Z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng northeast = null;
         LatLng southwest = null;
         while (parcel.dataPosition() < end) {
@@ -19,15 +19,15 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
             // Id 2 is southwest and id 3 is northeast, the reverse of how the locals are declared.
             int fieldId = 65535 & readInt;
             if (fieldId == 2) {
-                southwest = R$string.q(parcel, readInt, LatLng.CREATOR);
+                southwest = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
             } else if (fieldId != 3) {
                 // Any other id is passed over.
-                R$string.X(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                northeast = R$string.q(parcel, readInt, LatLng.CREATOR);
+                northeast = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
             }
         }
-        R$string.y(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes southwest first.
         return new LatLngBounds(southwest, northeast);
     }

@@ -3,14 +3,14 @@ package maps.internal.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.appboy.ui.R$string;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class LatLngCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Id 2 is latitude and id 3 is longitude. Other ids are passed over.
-        int end = R$string.Z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double latitude = 0.0d;
         double longitude = 0.0d;
         while (parcel.dataPosition() < end) {
@@ -18,15 +18,15 @@ public final class LatLngCreator implements Parcelable.Creator {
             int fieldId = 65535 & readInt;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    R$string.X(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    longitude = R$string.O(parcel, readInt);
+                    longitude = SafeParcelReader.readDouble(parcel, readInt);
                 }
             } else {
-                latitude = R$string.O(parcel, readInt);
+                latitude = SafeParcelReader.readDouble(parcel, readInt);
             }
         }
-        R$string.y(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields stay 0.0. For example, a parcel carrying only id 2 gives (latitude, 0.0).
         return new LatLng(latitude, longitude);
     }
