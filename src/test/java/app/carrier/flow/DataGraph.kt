@@ -18,6 +18,7 @@ import app.graphql.WsManager
 import app.graphql.factory.ApiRequestFactory
 import app.timer.ValneRex
 import app.valnerex.ValneRexLiveData
+import com.calsalia.cocacolaswarm.carrier.AppHarness
 import com.calsalia.cocacolaswarm.carrier.db.SwarmCarrierDb
 import com.calsalia.wabi.core.login.graphql.LoginMethod
 import kotlinx.coroutines.flow.toList
@@ -56,13 +57,14 @@ class DataGraph {
     fun close() {
         db.close()
         backend.stop()
+        AppHarness.forgetWorkManager()
     }
 
     companion object {
-        /** WorkManager is process-wide; enqueued work is kept but never run here. */
-        val workManager: WorkManager by lazy {
+        /** WorkManager for this test's application; enqueued work is kept but never run here. */
+        val workManager: WorkManager get() {
             val app = RuntimeEnvironment.getApplication()
-            runCatching { WorkManager.getInstance(app) }.getOrElse {
+            return runCatching { WorkManager.getInstance(app) }.getOrElse {
                 WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
                 WorkManager.getInstance(app)
             }

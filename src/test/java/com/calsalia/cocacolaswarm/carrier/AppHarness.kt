@@ -71,7 +71,14 @@ class AppHarness {
     /** Ends the run as a process ends: the backend stops and WorkManager forgets this app instance. */
     fun close() {
         backend.stop()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        forgetWorkManager()
+    }
+
+    companion object {
+        /** WorkManager keeps its instance in statics that outlive a test's application: a new process has none. */
+        fun forgetWorkManager() {
+            WorkManagerImpl.setDelegate(null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        }
     }
 }
