@@ -98,11 +98,6 @@ class SwarmMessagingService : FirebaseMessagingService() {
               Intent("intent_filter").putExtra("message_type", messageType)
                   .putExtra("delivery_id", deliveryId)
           )
-      LocalBroadcastManager.getInstance(this)
-          .sendBroadcast(
-              Intent("intent_filter").putExtra("message_type", messageType)
-                  .putExtra("delivery_id", deliveryId)
-          )
 
       when (messageType) {
         "AUTO_FINISH_SHIFT" -> {
