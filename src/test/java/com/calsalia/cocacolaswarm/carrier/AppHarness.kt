@@ -3,17 +3,24 @@ package com.calsalia.cocacolaswarm.carrier
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.carrier.wiring.AuthRepositoryImpl
 import app.graphql.WsManager
 import app.graphql.factory.ApiRequestFactory
+import com.appboy.Appboy
 import com.calsalia.wabi.core.login.graphql.LoginMethod
 import com.facebook.internal.FacebookInitProvider
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import stubs.backend.BackendStub
 
@@ -32,6 +39,12 @@ class AppHarness {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         // the user allows location when the app asks
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        // as on a device: the app runs in its default process (named after the package) on a validated network,
+        // so WorkManager runs work that needs a connection
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
     }
 
     /** Signs in at the backend and keeps the session in the preferences under the keys the app's login writes. */
@@ -68,10 +81,16 @@ class AppHarness {
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
-    /** Ends the run as a process ends: the backend stops and WorkManager forgets this app instance. */
+    /** The app's requests of [worker] as its WorkManager records them, once there are some and all have finished. */
+    fun finishedWork(worker: Class<*>): List<WorkInfo> = await("${worker.simpleName} finished") {
+        WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get().takeIf { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
+    }
+
+    /** Ends the run as a process ends: the backend stops; WorkManager, the local broadcasts and Braze forget this app instance. */
     fun close() {
         backend.stop()
         WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        listOf(WorkManagerImpl::class.java to "sDefaultInstance", LocalBroadcastManager::class.java to "mInstance", Appboy::class.java to "instance")
+            .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
     }
 }
