@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 /**
  * Shown by HomeActivity while the carrier's shift exists but is paused. Resume reactivates that
- * shift; End shift hands over to the end-shift dialog.
+ * shift; End shift opens the end-shift dialog over it.
  */
 class ReceiptScreen : DialogFragment(), Marker {
 
@@ -47,6 +47,9 @@ class ReceiptScreen : DialogFragment(), Marker {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Stays up while the stored shift is paused (so HomeActivity's next carrier update finds it
+        // and shows no second one) and closes once the shift is active or ended.
+        viewModel.carrier.observe(viewLifecycleOwner) { if (it.data?.shift?.active != false) dismiss() }
         binding.btnActivate?.setOnClickListener {
             val shiftId = viewModel.carrier.value?.data?.shift?.id ?: return@setOnClickListener
             // The active shift is written to the stored carrier, so HomeActivity and HomeFragment
@@ -62,7 +65,6 @@ class ReceiptScreen : DialogFragment(), Marker {
         }
         binding.btnDeactivate?.setOnClickListener {
             ScannerScreen().show(parentFragmentManager)
-            dismiss()
         }
     }
 }
