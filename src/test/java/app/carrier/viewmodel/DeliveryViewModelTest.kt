@@ -21,17 +21,12 @@ class DeliveryViewModelTest {
     fun close() = graph.close()
 
     @Test
-    fun startingAndEndingAShiftFollowTheServer() {
+    fun endingAShiftWithoutOneIsTheServersError() {
         graph.login("5550000001", "ANA111")
         val viewModel = DeliveryViewModel(graph.deliveries, graph.carriers(), ValneRexLiveData(graph.prefs))
         viewModel.shiftActive.observeForever { }
         viewModel.carrier.await()
         val noShift = viewModel.loadDeliveries().await().last()
         assertTrue((noShift as Result.Error).message.contains("NO_ACTIVE_SHIFT"))
-
-        assertTrue(viewModel.startShift().await().last() is Result.Success)
-        viewModel.shiftActive.await { it }
-        assertTrue(viewModel.loadDeliveries().await().last() is Result.Success)
-        viewModel.shiftActive.await { !it }
     }
 }

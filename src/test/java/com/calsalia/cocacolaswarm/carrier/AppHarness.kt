@@ -14,6 +14,9 @@ import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.Gson
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import stubs.backend.BackendStub
 
@@ -66,6 +69,16 @@ class AppHarness {
         val intent = await("a started activity") { shadowOf(app).nextStartedActivity }
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** The backend's answer (JSON text) to [query], asked with the stored session's access token as `${'$'}token`. */
+    fun ask(query: String): String {
+        val token = app.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE).getString("access_token", null)
+        return (URL(backend.url()).openConnection() as HttpURLConnection).run {
+            doOutput = true
+            outputStream.use { it.write(Gson().toJson(mapOf("query" to query, "variables" to mapOf("token" to token))).toByteArray()) }
+            inputStream.use { it.readBytes().decodeToString() }
+        }
     }
 
     /** Ends the run as a process ends: the backend stops and WorkManager forgets this app instance. */

@@ -1,0 +1,66 @@
+package app.delivery.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.carrier.viewmodel.DeliveryViewModel
+import com.calsalia.cocacolaswarm.carrier.AppHarness
+import com.calsalia.cocacolaswarm.carrier.MainActivity
+import com.calsalia.cocacolaswarm.carrier.carrier.ui.HomeActivity
+import com.google.android.material.tabs.TabLayout
+import com.wabi.carrier.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J11 go available and J13 ongoing deliveries on the home tab. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val harness = AppHarness()
+
+    @After
+    fun close() = harness.close()
+
+    @Test
+    fun goAvailableStartsTheShiftAndTheClockRuns() {
+        harness.signIn("5550000001", "ANA111")
+        harness.launch(MainActivity::class.java)
+        val home = harness.follow() as HomeActivity
+        val status = home.findViewById<TextView>(R.id.txt_status)
+        harness.await("unavailable") { status.text == home.getString(R.string.unavailable) }
+        home.findViewById<View>(R.id.img_switch).performClick()
+        harness.await("available") { status.text == home.getString(R.string.available) }
+        assertTrue(harness.ask(SHIFT).contains("\"active\":true"))
+        val clock = home.findViewById<TextView>(R.id.txt_elapsed_time)
+        val first = harness.await("the clock") { clock.text.toString().takeIf { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
+        harness.await("the clock to tick") { clock.text.toString() != first }
+        assertTrue(clock.isShown)
+    }
+
+    @Test
+    fun ongoingDeliveriesArePagesAndATabSelectsOne() {
+        harness.signIn("5550000002", "BETO22")
+        val home = harness.launch(HomeActivity::class.java)
+        val pager = home.findViewById<ViewPager2>(R.id.viewpager)
+        val adapter = harness.await("two pages") { (pager.adapter as DeliveryPagerAdapter).takeIf { it.itemCount == 2 } }
+        val streets = mapOf("D3" to "Calle Allende 7", "D4" to "Calle Morelos 15")
+        assertEquals(streets.keys, adapter.deliveryIds.toSet())
+        val viewModel = ViewModelProvider(home)[DeliveryViewModel::class.java]
+        harness.await("the first delivery selected") { viewModel.selectedDelivery.value?.data?.id == adapter.deliveryIds[0] }
+        home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        harness.await("the second delivery selected") { viewModel.selectedDelivery.value?.data?.id == adapter.deliveryIds[1] }
+        assertEquals(1, pager.currentItem)
+        val page = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            .childFragmentManager.findFragmentByTag("f" + adapter.getItemId(1)) as CurrentDeliveryFragment
+        val address = page.requireView().findViewById<TextView>(R.id.txt_shipped_address)
+        harness.await("the page's address") { address.text.startsWith(streets.getValue(adapter.deliveryIds[1])) }
+    }
+
+    companion object {
+        const val SHIFT = "query(\$token: String) { findCurrentCarrier(input: {accessToken: \$token}) { shift { id active } } }"
+    }
+}
