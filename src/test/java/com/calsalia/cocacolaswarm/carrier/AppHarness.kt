@@ -21,6 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.google.gson.Gson
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import stubs.backend.BackendStub
 
@@ -88,6 +91,16 @@ class AppHarness {
     /** The app's requests of [worker] as its WorkManager records them, once there are some and all have finished. */
     fun finishedWork(worker: Class<*>): List<WorkInfo> = await("${worker.simpleName} finished") {
         WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get().takeIf { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
+    }
+
+    /** The backend's answer (JSON text) to [query], asked with the stored session's access token as `${'$'}token`. */
+    fun ask(query: String): String {
+        val token = app.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE).getString("access_token", null)
+        return (URL(backend.url()).openConnection() as HttpURLConnection).run {
+            doOutput = true
+            outputStream.use { it.write(Gson().toJson(mapOf("query" to query, "variables" to mapOf("token" to token))).toByteArray()) }
+            inputStream.use { it.readBytes().decodeToString() }
+        }
     }
 
     /** Ends the run as a process ends: the backend stops; WorkManager, the local broadcasts and Braze forget this app instance. */
