@@ -27,8 +27,9 @@ class LoadingDialogFragment : DialogFragment() {
         data.observe(lo, Observer { b ->
             when {
                 // isAdded keeps the dialog from being shown twice, or dismissed while not
-                // attached, when equal values repeat.
-                b && !isAdded -> show(fm, null)
+                // attached, when equal values repeat; showNow adds it at once, so a quick
+                // true-false-true neither adds it twice nor leaves it shown.
+                b && !isAdded -> showNow(fm, null)
                 !b && isAdded -> dismiss()
             }
         })
