@@ -473,7 +473,10 @@ public final class CarrierComponent {
             ((ContactCustomerDialog2) f).analyticsHelper = eventTrackerProvider.get();
             ((ContactCustomerDialog2) f).countryCodeHelper = countryDetectorProvider.get();
         }));
-        factories.put(DeliveryDetailFragment.class, childFactory(f -> ((DeliveryDetailFragment) f).viewModelFactory = viewModelFactoryProvider.get()));
+        factories.put(DeliveryDetailFragment.class, childFactory(f -> {
+            ((DeliveryDetailFragment) f).analyticsHelper = eventTrackerProvider.get();
+            ((DeliveryDetailFragment) f).viewModelFactory = viewModelFactoryProvider.get();
+        }));
         factories.put(ProfileFragment.class, childFactory(f -> {
             ((ProfileFragment) f).viewModelFactory = viewModelFactoryProvider.get();
             ((ProfileFragment) f).analyticsTracker = eventTrackerProvider.get();
