@@ -105,7 +105,7 @@ class CurrentDeliveryFragment : Fragment(), Marker {
         )
         deliveryViewModel.deliveryData.observe(viewLifecycleOwner, Observer { resource ->
             resource.data?.let { delivery ->
-                binding.imgIcon2.setOnClickListener(
+                binding.imgIcon1.setOnClickListener(
                     CurrentDeliveryClickListener(
                         0,
                         delivery, this
@@ -158,7 +158,7 @@ class CurrentDeliveryFragment : Fragment(), Marker {
                 binding.txtShippedAddress.text =
                     delivery.target.address.street1 + " " + delivery.target.address.street2
                 binding.txtNote.setTextOrGone(delivery.target.address.notes)
-                binding.imgLocation.setOnClickListener(
+                binding.imgIcon2.setOnClickListener(
                     CurrentDeliveryClickListener(
                         3,
                         delivery, this

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.wabi.carrier.R;
 
 /**
- * Binding for the fragment_current_delivery layout. Of the 24 views the constructor receives, 15
+ * Binding for the fragment_current_delivery layout. Of the 25 views the constructor receives, 14
  * are kept. The title, subtitle, note and six separators are dropped after super().
  */
 public abstract class FragmentCurrentDeliveryBinding extends ViewDataBinding {
@@ -69,14 +69,11 @@ public abstract class FragmentCurrentDeliveryBinding extends ViewDataBinding {
     @NonNull
     public final View viewTitleBkg;
 
-    @NonNull
-    public final ImageView imgLocation;
-
     /**
-     * The 24 view parameters are positional, and long runs share a type: seven TextViews, six
-     * separator Views and four ImageViews. Any reordering still compiles but binds the wrong
-     * views. txtTitle sits between txtValue2 and txtValue3, and divider comes after the
-     * separators, followed only by imgLocation.
+     * The 25 view parameters are positional, and long runs share a type: seven TextViews, six
+     * separator Views and three ImageViews. Any reordering still compiles but binds the wrong
+     * views. txtTitle sits between txtValue2 and txtValue3, and divider comes last, after the
+     * separators.
      */
     public FragmentCurrentDeliveryBinding(Object bindingComponent, View root,
                                              int localFieldCount, MaterialButton materialButton,
@@ -89,8 +86,7 @@ public abstract class FragmentCurrentDeliveryBinding extends ViewDataBinding {
                                              TextView txtSubtitle, TextView txtNote,
                                              View viewSeparator1, View viewSeparator2,
                                              View viewSeparator3, View viewSeparator4,
-                                             View viewSeparator5, View viewSeparator6, View divider,
-                                             ImageView imgLocation) {
+                                             View viewSeparator5, View viewSeparator6, View divider) {
         super(bindingComponent, root, localFieldCount);
         this.materialButton = materialButton;
         this.imgIcon1 = imgIcon1;
@@ -106,7 +102,6 @@ public abstract class FragmentCurrentDeliveryBinding extends ViewDataBinding {
         this.txtShippedAddress = txtValue3;
         this.txtTitle = txtValue4;
         this.viewTitleBkg = divider;
-        this.imgLocation = imgLocation;
     }
 
     public static FragmentCurrentDeliveryBinding bind(@NonNull View view) {

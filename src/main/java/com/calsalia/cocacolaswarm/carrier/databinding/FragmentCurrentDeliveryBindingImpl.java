@@ -48,16 +48,15 @@ public class FragmentCurrentDeliveryBindingImpl extends FragmentCurrentDeliveryB
         sViewsWithIds.put(R.id.btn_prepare_delivery, 21);
         sViewsWithIds.put(R.id.btn_detail, 22);
         sViewsWithIds.put(R.id.guideline_view_percent, 23);
-        sViewsWithIds.put(R.id.img_location, 24);
     }
 
     /**
-     * The array size 25 is the highest index in sViewsWithIds (24) plus one for the root at slot
+     * The array size 24 is the highest index in sViewsWithIds (23) plus one for the root at slot
      * 0.
      */
     public FragmentCurrentDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
     private FragmentCurrentDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the parent constructor's parameter list. A wrong index fails
@@ -86,7 +85,6 @@ public class FragmentCurrentDeliveryBindingImpl extends FragmentCurrentDeliveryB
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[4]
-            , (android.widget.ImageView) bindings[24]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the root's plain tag. The binding itself is kept under the separate
