@@ -2,7 +2,7 @@
  * Stands in for the app's GraphQL-over-HTTP backend (which can't be had here): an HTTP server on 127.0.0.1
  * answering the app's POSTs {"query": "<text>", "variables": "<JSON text>"} with graphql-java over
  * stubs/backend/schema.graphqls and Backend. Run main() (args: port, seed file), or from a test:
- * start(0, ...), url(), smsOutbox(), expireAccessTokens(), revokeRefreshTokens(), stop().
+ * start(0, ...), url(), smsOutbox(), delivery(id), expireAccessTokens(), revokeRefreshTokens(), stop().
  */
 package stubs.backend;
 
@@ -91,6 +91,13 @@ public final class BackendStub {
             Map<String, List<String>> copy = new LinkedHashMap<>();
             backend.outbox.forEach((phone, codes) -> copy.put(phone, new ArrayList<>(codes)));
             return copy;
+        }
+    }
+
+    /** A copy of a stored delivery as the operations left it (status, packsSkuPrepared, customerRating ...). */
+    public Map<String, Object> delivery(String id) {
+        synchronized (backend) {
+            return new LinkedHashMap<>(Backend.byId(backend.deliveries, id));
         }
     }
 
