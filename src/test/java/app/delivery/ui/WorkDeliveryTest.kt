@@ -61,7 +61,7 @@ class WorkDeliveryTest {
     /** Home as the next-offer router opens it, then the pager page of [deliveryId] once its delivery shows. */
     private fun page(deliveryId: String): CurrentDeliveryFragment {
         harness.signIn("5550000002", "BETO22")
-        home = harness.launch(HomeActivity::class.java, Intent(harness.app, HomeActivity::class.java))
+        home = harness.launch(HomeActivity::class.java, Intent(harness.app, HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         return swipeTo(deliveryId)
     }
 
