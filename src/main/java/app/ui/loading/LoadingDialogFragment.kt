@@ -26,10 +26,10 @@ class LoadingDialogFragment : DialogFragment() {
     fun observeLoading(data: LiveData<Boolean>, lo: LifecycleOwner, fm: FragmentManager) {
         data.observe(lo, Observer { b ->
             when {
-                // isAdded keeps the dialog from being shown twice, or dismissed while not
-                // attached, when equal values repeat.
-                b && !isAdded -> show(fm, null)
-                !b && isAdded -> dismiss()
+                // show() sets the fragment manager at once (isAdded waits for the commit), so
+                // repeated values don't show the dialog twice and a quick false still dismisses it.
+                b && fragmentManager == null -> show(fm, null)
+                !b && fragmentManager != null -> dismiss()
             }
         })
     }
