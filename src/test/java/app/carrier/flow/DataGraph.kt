@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.analytics.AnalyticsEvent
 import app.analytics.EventTracker
 import app.carrier.wiring.AuthRepositoryImpl
@@ -53,16 +54,19 @@ class DataGraph {
     fun login(phone: String, secret: String) =
         runBlocking { auth.loginCarrier("+52", phone, secret, LoginMethod.PASSWORD).toList().last() }
 
+    /** Ends the run as a process ends (as AppHarness.close): a later test's app can initialize WorkManager again. */
     fun close() {
         db.close()
         backend.stop()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {
-        /** WorkManager is process-wide; enqueued work is kept but never run here. */
-        val workManager: WorkManager by lazy {
+        /** The run's WorkManager (close() ends it); enqueued work is kept but never run here. */
+        val workManager: WorkManager get() {
             val app = RuntimeEnvironment.getApplication()
-            runCatching { WorkManager.getInstance(app) }.getOrElse {
+            return runCatching { WorkManager.getInstance(app) }.getOrElse {
                 WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
                 WorkManager.getInstance(app)
             }
