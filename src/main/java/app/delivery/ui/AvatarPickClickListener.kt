@@ -26,8 +26,8 @@ class AvatarPickClickListener(private val activity: AddCarrierActivity) : View.O
                 activity.binding.txtUploadPhoto.setTextColorResource(R.color.blue_424f74)
 
                 activity.viewModel.imageInput.value = imgBase64
-                // nameInput is only updated on success. A failure clears the image but keeps the
-                // previous name.
+                // nameInput (the preview's address) is only updated on success. A failure clears
+                // the image but keeps the previous preview.
                 activity.viewModel.nameInput.value = uri.toString()
             } else {
                 activity.binding.viewBkgError.visibility = View.VISIBLE

@@ -116,7 +116,7 @@ class AddCarrierActivity : AppCompatActivity(), HasAndroidInjector {
         ).create().show()
     }
 
-    viewModel.imageInput.observe(this) { image ->
+    viewModel.name.observe(this) { image ->
       if (image != null) {
         getBinding(this@AddCarrierActivity).imgCarrierAvatar.loadFromUrl(image, circleTransformation = true)
       }
