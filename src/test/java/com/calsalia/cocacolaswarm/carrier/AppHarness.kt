@@ -10,10 +10,14 @@ import app.graphql.WsManager
 import app.graphql.factory.ApiRequestFactory
 import com.calsalia.wabi.core.login.graphql.LoginMethod
 import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import stubs.backend.BackendStub
 
@@ -25,6 +29,7 @@ import stubs.backend.BackendStub
 class AppHarness {
     val app = RuntimeEnvironment.getApplication() as SwarmCarrierApp
     val backend: BackendStub = BackendStub.start(0, BackendStub.SEED)
+    private var accessToken: String? = null
 
     init {
         System.setProperty("carrier.graphql.url", backend.url())
@@ -39,12 +44,22 @@ class AppHarness {
         val login = AuthRepositoryImpl(WsManager(false), ApiRequestFactory(backend.url(), "", "en"))
             .loginCarrier("+52", phone, password, LoginMethod.PASSWORD).data!!
         app.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE).edit()
-            .putString("access_token", login.credentials.accessToken)
+            .putString("access_token", login.credentials.accessToken.also { accessToken = it })
             .putString("refresh_token", login.credentials.refreshToken).commit()
         app.getSharedPreferences("wabi_prefs", Context.MODE_PRIVATE).edit()
             .putString("carrier_id", login.carrier?.id)
             .putString("store_id", login.carrier?.store?.id)
             .putBoolean("updated_pn", false).commit()
+    }
+
+    /** What the backend answers [operation] (e.g. `findCarrier(input: {carrier: "C3"}) {name}`) sent as the signed-in carrier. */
+    fun query(operation: String): JsonObject {
+        val token = "accessToken: \"$accessToken\", "
+        val body = JsonObject().apply { addProperty("query", "query { ${operation.replaceFirst("{", "{$token")} }") }
+        val http = URL(backend.url()).openConnection() as HttpURLConnection
+        http.doOutput = true
+        http.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
     }
 
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
