@@ -34,7 +34,7 @@ class HomeFragmentTest {
         harness.await("unavailable") { status.text == home.getString(R.string.unavailable) }
         home.findViewById<View>(R.id.img_switch).performClick()
         harness.await("available") { status.text == home.getString(R.string.available) }
-        assertTrue(harness.ask(SHIFT).contains("\"active\":true"))
+        assertTrue(harness.query(SHIFT).toString().contains("\"active\":true"))
         val clock = home.findViewById<TextView>(R.id.txt_elapsed_time)
         val first = harness.await("the clock") { clock.text.toString().takeIf { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
         harness.await("the clock to tick") { clock.text.toString() != first }
@@ -61,6 +61,6 @@ class HomeFragmentTest {
     }
 
     companion object {
-        const val SHIFT = "query(\$token: String) { findCurrentCarrier(input: {accessToken: \$token}) { shift { id active } } }"
+        const val SHIFT = "findCurrentCarrier(input: {}) { shift { id active } }"
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.ErrorDialogFragment
 import com.calsalia.cocacolaswarm.carrier.AppHarness
 import com.calsalia.cocacolaswarm.carrier.MainActivity
@@ -71,6 +72,7 @@ class ManageStockFragmentTest {
         // each tab's first visit loads from the backend
         tab(screen, 1)
         awaitTitles(screen, "Cola Norte 6-pack", "Agua Clara 12-pack", "Cola Norte family size", "Lima Sol 4-pack", "Lima Sol juice 6-pack")
+        harness.await("the tab loaded") { !screen.findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing }
         row(screen, "Cola Norte family size").findViewById<View>(R.id.img_check).performClick()
         harness.await("the pack switched off") { !checked(row(screen, "Cola Norte family size")) }
         harness.await("the basic packs counter") { counter.text == "2/3" }

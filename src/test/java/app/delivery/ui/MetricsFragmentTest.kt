@@ -44,7 +44,7 @@ class MetricsFragmentTest {
     fun theAdministratorSeesTheStoreMetricsRefreshesThemAndPicksDates() {
         val home = harness.adminMetricsTab()
         val metrics = harness.shown<MetricsFragment>(home).requireView() as SwipeRefreshLayout
-        harness.await("the last week's metrics") { counts(metrics) == listOf("10", "2", "1", "1") }
+        harness.await("the last week's metrics") { counts(metrics) == listOf("10", "2", "1", "1") && !metrics.isRefreshing }
         assertEquals("MX$387.00", text(metrics, R.id.txt_sales_amount))
 
         betoDelivers("D4")

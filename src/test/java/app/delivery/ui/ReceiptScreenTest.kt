@@ -39,7 +39,7 @@ class ReceiptScreenTest {
         harness.await("the receipt closed") { !receipt.isAdded }
         val status = home.findViewById<TextView>(R.id.txt_status)
         harness.await("available") { status.text == home.getString(R.string.available) }
-        assertTrue(harness.ask(HomeFragmentTest.SHIFT).contains("\"id\":\"SH3\",\"active\":true"))
+        assertTrue(harness.query(HomeFragmentTest.SHIFT).toString().contains("\"id\":\"SH3\",\"active\":true"))
         assertTrue(home.supportFragmentManager.fragments.none { it is ReceiptScreen })
     }
 
@@ -47,7 +47,7 @@ class ReceiptScreenTest {
     fun endShiftOpensTheEndShiftDialogAndBothClose() {
         val (home, receipt) = receipt()
         receipt.requireView().findViewById<View>(R.id.btn_desactivate).performClick()
-        harness.await("the shift ended") { harness.ask(HomeFragmentTest.SHIFT).contains("\"shift\":null") }
+        harness.await("the shift ended") { harness.query(HomeFragmentTest.SHIFT).toString().contains("\"shift\":null") }
         harness.await("the dialogs closed") { home.supportFragmentManager.fragments.none { it is ReceiptScreen || it is ScannerScreen } }
     }
 

@@ -40,7 +40,7 @@ class ScannerScreenTest {
         harness.await("the dialog closed") { !dialog.isAdded }
         val status = home.findViewById<TextView>(R.id.txt_status)
         harness.await("unavailable") { status.text == home.getString(R.string.unavailable) }
-        assertTrue(harness.ask(HomeFragmentTest.SHIFT).contains("\"shift\":null"))
+        assertTrue(harness.query(HomeFragmentTest.SHIFT).toString().contains("\"shift\":null"))
     }
 
     @Test
@@ -54,7 +54,7 @@ class ScannerScreenTest {
         harness.await("available") { status.text == home.getString(R.string.available) }
         home.findViewById<View>(R.id.img_switch).performClick()
         harness.await("unavailable") { status.text == home.getString(R.string.unavailable) }
-        assertTrue(harness.ask(HomeFragmentTest.SHIFT).contains("\"shift\":null"))
+        assertTrue(harness.query(HomeFragmentTest.SHIFT).toString().contains("\"shift\":null"))
         assertTrue(home.supportFragmentManager.fragments.none { it is ScannerScreen })
     }
 
@@ -65,7 +65,7 @@ class ScannerScreenTest {
         val dialog = openEndShift(home)
         dialog.requireView().findViewById<View>(R.id.btn_continue).performClick()
         harness.await("the dialog closed") { !dialog.isAdded }
-        assertTrue(harness.ask(HomeFragmentTest.SHIFT).contains("\"active\":true"))
+        assertTrue(harness.query(HomeFragmentTest.SHIFT).toString().contains("\"active\":true"))
 
         val again = openEndShift(home)
         harness.backend.expireAccessTokens()

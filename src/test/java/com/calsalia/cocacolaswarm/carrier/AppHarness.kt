@@ -16,12 +16,13 @@ import app.graphql.factory.ApiRequestFactory
 import com.appboy.Appboy
 import com.calsalia.wabi.core.login.graphql.LoginMethod
 import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -67,6 +68,17 @@ class AppHarness {
             .putBoolean("updated_pn", false).commit()
     }
 
+    /** What the backend answers [operation] (e.g. `findCarrier(input: {carrier: "C3"}) {name}`) sent as the signed-in carrier. */
+    fun query(operation: String): JsonObject {
+        val accessToken = app.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE).getString("access_token", null)
+        val token = "accessToken: \"$accessToken\", "
+        val body = JsonObject().apply { addProperty("query", "query { ${operation.replaceFirst("{", "{$token")} }") }
+        val http = URL(backend.url()).openConnection() as HttpURLConnection
+        http.doOutput = true
+        http.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
+    }
+
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(activity, intent).setup().get()
 
@@ -91,16 +103,6 @@ class AppHarness {
     /** The app's requests of [worker] as its WorkManager records them, once there are some and all have finished. */
     fun finishedWork(worker: Class<*>): List<WorkInfo> = await("${worker.simpleName} finished") {
         WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get().takeIf { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
-    }
-
-    /** The backend's answer (JSON text) to [query], asked with the stored session's access token as `${'$'}token`. */
-    fun ask(query: String): String {
-        val token = app.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE).getString("access_token", null)
-        return (URL(backend.url()).openConnection() as HttpURLConnection).run {
-            doOutput = true
-            outputStream.use { it.write(Gson().toJson(mapOf("query" to query, "variables" to mapOf("token" to token))).toByteArray()) }
-            inputStream.use { it.readBytes().decodeToString() }
-        }
     }
 
     /** Ends the run as a process ends: the backend stops; WorkManager, the local broadcasts and Braze forget this app instance. */
