@@ -56,8 +56,8 @@ class CancelReasonClickListener(val reason: CarrierCancellationReason, val obser
                             DeliveryFailureReason.DELIVERY_REJECTED -> {
                                 val newFragment = PendingDeliveriesDialog()
                                 // Shown on the parent manager so it outlives this dialog's
-                                // dismissal.
-                                newFragment.show(parentFragmentManager)
+                                // dismissal, and at once, so onDismiss leaves the activity to it.
+                                newFragment.showNow(parentFragmentManager, PendingDeliveriesDialog::class.java.name)
                             }
                             DeliveryFailureReason.DELIVERY_CANCELED -> {
                                 Intent(context, HomeActivity::class.java).also { intent ->

@@ -110,11 +110,13 @@ class DeliveryRejectionDialog : BottomSheetDialogFragment(), Marker, OnOptionCli
     }
 
     /**
-     * Only a rejection closes the host activity. Cancel and failure leave it open.
+     * Only a rejection closes the host activity, unless the next-offer router shown after a sent
+     * rejection has it (the router closes it when it routes). Cancel and failure leave it open.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (deliveryFailureReason == DeliveryFailureReason.DELIVERY_REJECTED)
+        if (deliveryFailureReason == DeliveryFailureReason.DELIVERY_REJECTED &&
+            parentFragmentManager.findFragmentByTag(PendingDeliveriesDialog::class.java.name) == null)
             requireActivity().finish()
     }
 
