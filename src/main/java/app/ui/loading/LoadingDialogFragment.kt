@@ -26,9 +26,10 @@ class LoadingDialogFragment : DialogFragment() {
     fun observeLoading(data: LiveData<Boolean>, lo: LifecycleOwner, fm: FragmentManager) {
         data.observe(lo, Observer { b ->
             when {
-                // isAdded keeps the dialog from being shown twice, or dismissed while not
-                // attached, when equal values repeat.
-                b && !isAdded -> show(fm, null)
+                // isAdded keeps the dialog from being dismissed while not attached, and the
+                // manager (set as soon as show() is called) from being shown twice, when equal
+                // values repeat before the show is done.
+                b && fragmentManager == null -> show(fm, null)
                 !b && isAdded -> dismiss()
             }
         })
