@@ -94,6 +94,13 @@ public final class BackendStub {
         }
     }
 
+    /** A stored delivery (status, carrier, rejections with their causes ...) as JSON text. */
+    public String delivery(String id) {
+        synchronized (backend) {
+            return GSON.toJson(Backend.byId(backend.deliveries, id));
+        }
+    }
+
     /** Makes every access token issued so far answer invalid_token (the refresh tokens stay good). */
     public void expireAccessTokens() {
         synchronized (backend) {

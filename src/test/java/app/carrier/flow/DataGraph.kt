@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.analytics.AnalyticsEvent
 import app.analytics.EventTracker
 import app.carrier.wiring.AuthRepositoryImpl
@@ -56,6 +57,9 @@ class DataGraph {
     fun close() {
         db.close()
         backend.stop()
+        // forgets the process-wide WorkManager, so a later test's SwarmCarrierApp can initialise its own
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {

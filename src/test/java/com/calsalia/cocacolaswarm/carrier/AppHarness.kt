@@ -14,7 +14,10 @@ import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import org.json.JSONObject
 import stubs.backend.BackendStub
 
 /**
@@ -34,8 +37,8 @@ class AppHarness {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    /** Signs in at the backend and keeps the session in the preferences under the keys the app's login writes. */
-    fun signIn(phone: String, password: String) {
+    /** Signs in at the backend and keeps the session in the preferences under the keys the app's login writes; the access token. */
+    fun signIn(phone: String, password: String): String {
         val login = AuthRepositoryImpl(WsManager(false), ApiRequestFactory(backend.url(), "", "en"))
             .loginCarrier("+52", phone, password, LoginMethod.PASSWORD).data!!
         app.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE).edit()
@@ -45,6 +48,16 @@ class AppHarness {
             .putString("carrier_id", login.carrier?.id)
             .putString("store_id", login.carrier?.store?.id)
             .putBoolean("updated_pn", false).commit()
+        return login.credentials.accessToken
+    }
+
+    /** Sends [field](input: {[input]}) [selection] to the backend with a carrier's access [token]; the answer's JSON text. */
+    fun ask(token: String, field: String, input: String, selection: String = ""): String {
+        val query = "mutation { $field(input: {$input, accessToken: \"$token\"}) $selection }"
+        val post = URL(backend.url()).openConnection() as HttpURLConnection
+        post.doOutput = true
+        post.outputStream.use { it.write(JSONObject().put("query", query).toString().toByteArray()) }
+        return post.inputStream.use { it.readBytes().decodeToString() }
     }
 
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
