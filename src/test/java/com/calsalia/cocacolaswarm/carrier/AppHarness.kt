@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import app.carrier.wiring.AuthRepositoryImpl
 import app.graphql.WsManager
 import app.graphql.factory.ApiRequestFactory
@@ -56,7 +57,7 @@ class AppHarness {
     }
 
     /** Signs in at the backend and keeps the session in the preferences under the keys the app's login writes. */
-    fun signIn(phone: String, password: String) {
+    fun signIn(phone: String, password: String): String {
         val login = AuthRepositoryImpl(WsManager(false), ApiRequestFactory(backend.url(), "", "en"))
             .loginCarrier("+52", phone, password, LoginMethod.PASSWORD).data!!
         app.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE).edit()
@@ -66,13 +67,20 @@ class AppHarness {
             .putString("carrier_id", login.carrier?.id)
             .putString("store_id", login.carrier?.store?.id)
             .putBoolean("updated_pn", false).commit()
+        return login.credentials.accessToken
     }
 
-    /** What the backend answers [operation] (e.g. `findCarrier(input: {carrier: "C3"}) {name}`) sent as the signed-in carrier. */
-    fun query(operation: String): JsonObject {
-        val accessToken = app.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE).getString("access_token", null)
+    /**
+     * What the backend answers [operation] (e.g. `findCarrier(input: {carrier: "C3"}) {name}`) of [type] (query or
+     * mutation) sent with [accessToken], by default the signed-in carrier's.
+     */
+    fun query(
+        operation: String,
+        accessToken: String? = app.getSharedPreferences("wabi_prefscarrier", Context.MODE_PRIVATE).getString("access_token", null),
+        type: String = "query"
+    ): JsonObject {
         val token = "accessToken: \"$accessToken\", "
-        val body = JsonObject().apply { addProperty("query", "query { ${operation.replaceFirst("{", "{$token")} }") }
+        val body = JsonObject().apply { addProperty("query", "$type { ${operation.replaceFirst("{", "{$token")} }") }
         val http = URL(backend.url()).openConnection() as HttpURLConnection
         http.doOutput = true
         http.outputStream.use { it.write(body.toString().toByteArray()) }
@@ -114,9 +122,13 @@ class AppHarness {
     }
 
     companion object {
-        /** WorkManager keeps its instance in statics that outlive a test's application: a new process has none. */
+        /**
+         * WorkManager keeps its instance, and its constraint trackers (bound to the first application's connectivity),
+         * in statics that outlive a test's application: a new process has none.
+         */
         fun forgetWorkManager() {
             WorkManagerImpl.setDelegate(null)
+            Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         }
     }

@@ -23,7 +23,9 @@ class UpdaterWorkersTest {
     private val deliveries = Room.databaseBuilder(harness.app, SwarmCarrierDb::class.java, "swarm_carrier").allowMainThreadQueries().build().deliveryDao()
 
     @Before
-    fun signIn() = harness.signIn("5550000002", "BETO22")
+    fun signIn() {
+        harness.signIn("5550000002", "BETO22")
+    }
 
     @After
     fun close() = harness.close()
