@@ -31,7 +31,10 @@ class HomeFragmentTest {
         harness.launch(MainActivity::class.java)
         val home = harness.follow() as HomeActivity
         val status = home.findViewById<TextView>(R.id.txt_status)
-        harness.await("unavailable") { status.text == home.getString(R.string.unavailable) }
+        // the layout's own text says unavailable too: the store's name shows once the carrier is loaded
+        harness.await("unavailable, the carrier loaded") {
+            status.text == home.getString(R.string.unavailable) && home.findViewById<TextView>(R.id.txt_store_name).text.isNotEmpty()
+        }
         home.findViewById<View>(R.id.img_switch).performClick()
         harness.await("available") { status.text == home.getString(R.string.available) }
         assertTrue(harness.query(SHIFT).toString().contains("\"active\":true"))

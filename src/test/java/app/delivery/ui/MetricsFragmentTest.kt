@@ -46,6 +46,9 @@ class MetricsFragmentTest {
         val metrics = harness.shown<MetricsFragment>(home).requireView() as SwipeRefreshLayout
         harness.await("the last week's metrics") { counts(metrics) == listOf("10", "2", "1", "1") && !metrics.isRefreshing }
         assertEquals("MX$387.00", text(metrics, R.id.txt_sales_amount))
+        // the tab asks again each time the cached carrier is replaced: those answers land before the data changes
+        val settled = System.currentTimeMillis() + 1_000
+        harness.await("the start's answers stored") { System.currentTimeMillis() > settled }
 
         betoDelivers("D4")
         pullToRefresh(metrics)

@@ -26,7 +26,10 @@ class ScannerScreenTest {
     /** The home screen of a carrier on shift, with the end-shift dialog the switch opened. */
     private fun openEndShift(home: HomeActivity): ScannerScreen {
         val status = home.findViewById<TextView>(R.id.txt_status)
-        harness.await("available") { status.text == home.getString(R.string.available) }
+        // the dialog ends the shift at once while no delivery is known
+        harness.await("available, with the deliveries") {
+            status.text == home.getString(R.string.available) && home.findViewById<View>(R.id.card_deliveries).isShown
+        }
         home.findViewById<View>(R.id.img_switch).performClick()
         return harness.await("the end-shift dialog") { home.supportFragmentManager.fragments.filterIsInstance<ScannerScreen>().firstOrNull() }
     }
@@ -49,7 +52,9 @@ class ScannerScreenTest {
         harness.launch(MainActivity::class.java)
         val home = harness.follow() as HomeActivity
         val status = home.findViewById<TextView>(R.id.txt_status)
-        harness.await("unavailable") { status.text == home.getString(R.string.unavailable) }
+        harness.await("unavailable, the carrier loaded") {
+            status.text == home.getString(R.string.unavailable) && home.findViewById<TextView>(R.id.txt_store_name).text.isNotEmpty()
+        }
         home.findViewById<View>(R.id.img_switch).performClick()
         harness.await("available") { status.text == home.getString(R.string.available) }
         home.findViewById<View>(R.id.img_switch).performClick()
