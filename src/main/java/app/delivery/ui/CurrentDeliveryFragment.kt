@@ -156,7 +156,7 @@ class CurrentDeliveryFragment : Fragment(), Marker {
                 }
 
                 binding.txtShippedAddress.text =
-                    delivery.target.address.street1 + " " + delivery.target.address.street2
+                    "${delivery.target.address.street1.orEmpty()} ${delivery.target.address.street2.orEmpty()}"
                 binding.txtNote.setTextOrGone(delivery.target.address.notes)
                 binding.imgIcon2.setOnClickListener(
                     CurrentDeliveryClickListener(

@@ -90,7 +90,7 @@ class RatingDialogFragment : BottomSheetDialogFragment(), Marker {
     loadingHelper.observeLoading(viewModel.isLoading, this, childFragmentManager)
     binding.btnRating.setOnClickListener {
       analyticsHelper.trackEvent(
-        EventFactory.RateClickRate(rate = binding.rating.numStars))
+        EventFactory.RateClickRate(rate = binding.rating.rating.toInt()))
       viewModel
         .rateUser(
           mCustomerId,

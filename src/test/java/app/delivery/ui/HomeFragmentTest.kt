@@ -46,21 +46,24 @@ class HomeFragmentTest {
 
     @Test
     fun ongoingDeliveriesArePagesAndATabSelectsOne() {
-        harness.signIn("5550000002", "BETO22")
+        // Beto also takes offer D2, whose customer's address has no second line
+        harness.query("acceptDelivery(input: {delivery: \"D2\"}) {id}", harness.signIn("5550000002", "BETO22"), "mutation")
         val home = harness.launch(HomeActivity::class.java)
         val pager = home.findViewById<ViewPager2>(R.id.viewpager)
-        val adapter = harness.await("two pages") { (pager.adapter as DeliveryPagerAdapter).takeIf { it.itemCount == 2 } }
-        val streets = mapOf("D3" to "Calle Allende 7", "D4" to "Calle Morelos 15")
+        val adapter = harness.await("three pages") { (pager.adapter as DeliveryPagerAdapter).takeIf { it.itemCount == 3 } }
+        val streets = mapOf("D2" to "Av. Hidalgo 88 ", "D3" to "Calle Allende 7 Casa B", "D4" to "Calle Morelos 15 Depto 3")
         assertEquals(streets.keys, adapter.deliveryIds.toSet())
         val viewModel = ViewModelProvider(home)[DeliveryViewModel::class.java]
         harness.await("the first delivery selected") { viewModel.selectedDelivery.value?.data?.id == adapter.deliveryIds[0] }
-        home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
-        harness.await("the second delivery selected") { viewModel.selectedDelivery.value?.data?.id == adapter.deliveryIds[1] }
-        assertEquals(1, pager.currentItem)
+        val d2 = adapter.deliveryIds.indexOf("D2")
+        home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(d2)!!.view.performClick()
+        harness.await("D2 selected") { viewModel.selectedDelivery.value?.data?.id == "D2" }
+        assertEquals(d2, pager.currentItem)
         val page = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-            .childFragmentManager.findFragmentByTag("f" + adapter.getItemId(1)) as CurrentDeliveryFragment
+            .childFragmentManager.findFragmentByTag("f" + adapter.getItemId(d2)) as CurrentDeliveryFragment
         val address = page.requireView().findViewById<TextView>(R.id.txt_shipped_address)
-        harness.await("the page's address") { address.text.startsWith(streets.getValue(adapter.deliveryIds[1])) }
+        harness.await("the page's address") { address.text.isNotEmpty() }
+        assertEquals(streets.getValue("D2"), address.text.toString())
     }
 
     companion object {

@@ -1,7 +1,11 @@
 package app.delivery.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.carrier.viewmodel.DeliveryViewModel3
 import com.calsalia.cocacolaswarm.carrier.AppHarness
 import com.calsalia.cocacolaswarm.carrier.MainActivity
 import com.calsalia.cocacolaswarm.carrier.carrier.ui.HomeActivity
@@ -34,7 +38,15 @@ class ReceiptScreenTest {
 
     @Test
     fun resumeReactivatesThePausedShift() {
-        val (home, receipt) = receipt()
+        val (home, first) = receipt()
+        // the carrier closes it; two carrier updates then arrive before the main looper runs, the shift still paused
+        first.dismiss()
+        harness.await("the receipt closed") { home.supportFragmentManager.fragments.none { it is ReceiptScreen } }
+        val carrier = ViewModelProvider(home)[DeliveryViewModel3::class.java].carrier as MutableLiveData
+        repeat(2) { carrier.value = carrier.value }
+        shadowOf(Looper.getMainLooper()).idle()
+        val receipt = home.supportFragmentManager.fragments.filterIsInstance<ReceiptScreen>().single()
+        harness.await("the receipt shown") { receipt.dialog?.isShowing }
         receipt.requireView().findViewById<View>(R.id.btn_activate).performClick()
         harness.await("the receipt closed") { !receipt.isAdded }
         val status = home.findViewById<TextView>(R.id.txt_status)

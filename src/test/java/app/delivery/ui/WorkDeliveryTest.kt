@@ -19,6 +19,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.calsalia.cocacolaswarm.carrier.AppHarness
 import com.calsalia.cocacolaswarm.carrier.carrier.ui.HomeActivity
 import com.calsalia.wabi.support.SupportActivity
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
 import com.wabi.carrier.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -213,7 +216,15 @@ class WorkDeliveryTest {
         val rating = shown<RatingDialogFragment>()
         rating.requireView().findViewById<RatingBar>(R.id.rating).rating = 4f
         rating.requireView().findViewById<EditText>(R.id.txt_notes).setText("Friendly")
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         click(rating.requireView().findViewById(R.id.btn_rating))
+        // the rate event carries the chosen stars
+        val rateEvent = harness.await("the rate event") {
+            ShadowLog.getLogsForTag("FacebookSDK.AppEvents").firstOrNull { it.msg.contains("\"_eventName\":\"RateClickRate\"") }
+        }
+        assertTrue(rateEvent.msg, rateEvent.msg.contains("\"Rate\":\"4\""))
+        FacebookSdk.setIsDebugEnabled(false)
 
         shown<PendingDeliveriesDialog>()
         assertEquals(mapOf("score" to "FOUR", "description" to "Friendly"), harness.backend.delivery("D4")["customerRating"])

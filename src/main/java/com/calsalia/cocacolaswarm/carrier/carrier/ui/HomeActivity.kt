@@ -48,7 +48,6 @@ import app.extensions.replaceIfNotFound
 import app.extensions.setStatusBarColorResource
 import app.extensions.setTextOrGone
 import app.extensions.show
-import app.extensions.showIfNotFound
 import app.extensions.showNowIfNotFound
 import app.extensions.showToastWhenConnectionLost
 import dagger.android.AndroidInjector
@@ -120,7 +119,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector {
                 // The receipt appears only for an existing but inactive shift; a carrier with no
                 // shift gets nothing.
                 if(!shift.active) {
-                    supportFragmentManager.showIfNotFound(ReceiptScreen())
+                    supportFragmentManager.showNowIfNotFound(ReceiptScreen())
                 }
             }
 
