@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.carrier.viewmodel.DeliveryViewModel
+import app.carrier.viewmodel.DeliveryViewModel3
+import app.graphql.Result
 import com.calsalia.cocacolaswarm.carrier.AppHarness
 import com.calsalia.cocacolaswarm.carrier.MainActivity
 import com.calsalia.cocacolaswarm.carrier.carrier.ui.HomeActivity
@@ -31,10 +33,8 @@ class HomeFragmentTest {
         harness.launch(MainActivity::class.java)
         val home = harness.follow() as HomeActivity
         val status = home.findViewById<TextView>(R.id.txt_status)
-        // the layout's own text says unavailable too: the store's name shows once the carrier is loaded
-        harness.await("unavailable, the carrier loaded") {
-            status.text == home.getString(R.string.unavailable) && home.findViewById<TextView>(R.id.txt_store_name).text.isNotEmpty()
-        }
+        // the layout's own text says unavailable too
+        harness.await("unavailable, the carrier fetched") { status.text == home.getString(R.string.unavailable) && carrierFetched(home) }
         home.findViewById<View>(R.id.img_switch).performClick()
         harness.await("available") { status.text == home.getString(R.string.available) }
         assertTrue(harness.query(SHIFT).toString().contains("\"active\":true"))
@@ -68,5 +68,10 @@ class HomeFragmentTest {
 
     companion object {
         const val SHIFT = "findCurrentCarrier(input: {}) { shift { id active } }"
+
+        /** Both of home's carrier requests have answered: one that lands after a shift change overwrites it in the cache. */
+        fun carrierFetched(home: HomeActivity) = listOf(
+            ViewModelProvider(home)[DeliveryViewModel::class.java].carrier, ViewModelProvider(home)[DeliveryViewModel3::class.java].carrier
+        ).all { it.value is Result.Success }
     }
 }

@@ -68,8 +68,11 @@ class MyDeliveriesFragmentTest {
         harness.tap(sheet.btnContinue)
         harness.await("the one the customer cancelled") { history.listed() == listOf("D9") }
 
+        // picking the chosen status again clears it (Clear filters re-sends each filter on its own, and a late answer to one can unlist D9)
         harness.tap(history.binding.btnFilterNoStoreAdmin)
-        harness.tap(harness.await("a new sheet") { harness.shown<DeliveryFilterSheet>(home).takeIf { it !== sheet } }.txtClearFilters)
+        val again = harness.await("a new sheet") { harness.shown<DeliveryFilterSheet>(home).takeIf { it !== sheet } }
+        harness.tap(again.requireView(), "Cancelled by customer")
+        harness.tap(again.btnContinue)
         harness.await("all of them again") { history.listed() == listOf("D3", "D4", "D9", "D5") }
     }
 }

@@ -32,7 +32,7 @@ class ReceiptScreenTest {
         harness.launch(MainActivity::class.java)
         val home = harness.follow() as HomeActivity
         return home to harness.await("the receipt") {
-            home.supportFragmentManager.fragments.filterIsInstance<ReceiptScreen>().firstOrNull { it.dialog?.isShowing == true }
+            home.supportFragmentManager.fragments.filterIsInstance<ReceiptScreen>().firstOrNull { it.dialog?.isShowing == true && HomeFragmentTest.carrierFetched(home) }
         }
     }
 

@@ -28,7 +28,7 @@ class ScannerScreenTest {
         val status = home.findViewById<TextView>(R.id.txt_status)
         // the dialog ends the shift at once while no delivery is known
         harness.await("available, with the deliveries") {
-            status.text == home.getString(R.string.available) && home.findViewById<View>(R.id.card_deliveries).isShown
+            status.text == home.getString(R.string.available) && home.findViewById<View>(R.id.card_deliveries).isShown && HomeFragmentTest.carrierFetched(home)
         }
         home.findViewById<View>(R.id.img_switch).performClick()
         return harness.await("the end-shift dialog") { home.supportFragmentManager.fragments.filterIsInstance<ScannerScreen>().firstOrNull() }
@@ -52,9 +52,7 @@ class ScannerScreenTest {
         harness.launch(MainActivity::class.java)
         val home = harness.follow() as HomeActivity
         val status = home.findViewById<TextView>(R.id.txt_status)
-        harness.await("unavailable, the carrier loaded") {
-            status.text == home.getString(R.string.unavailable) && home.findViewById<TextView>(R.id.txt_store_name).text.isNotEmpty()
-        }
+        harness.await("unavailable, the carrier fetched") { status.text == home.getString(R.string.unavailable) && HomeFragmentTest.carrierFetched(home) }
         home.findViewById<View>(R.id.img_switch).performClick()
         harness.await("available") { status.text == home.getString(R.string.available) }
         home.findViewById<View>(R.id.img_switch).performClick()
