@@ -120,7 +120,8 @@ class SignInTest {
         val error = screen.requireView().findViewById<TextView>(R.id.txt_error)
         screen.enter("123")
         assertEquals(login.getString(R.string.phone_error_incomplete), error.text.toString())
-        screen.enter(if (codes("5550000002").last() == "0000") "1111" else "0000")
+        // the fourth digit completes "123" to a code other than the one sent
+        screen.enter(if (codes("5550000002").last() == "1230") "1" else "0")
         harness.await("the error") { error.text.toString() == login.getString(R.string.validate_error) }
         assertEquals(View.VISIBLE, error.visibility)
         assertFalse(login.isFinishing)

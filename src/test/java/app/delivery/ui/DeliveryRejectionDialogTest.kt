@@ -72,7 +72,7 @@ class DeliveryRejectionDialogTest {
         harness.await("the rejection") { rejected("Flat tire") }
     }
 
-    /** Whether the backend holds Ana's rejection of D1 for [cause]. */
+    /** Whether the backend holds Ana's rejection of D1 for [cause] (D1 has no rejections before the first arrives). */
     private fun rejected(cause: String) =
-        (harness.backend.delivery("D1")["rejections"] as List<*>).contains(mapOf("carrier" to "C1", "cause" to cause))
+        (harness.backend.delivery("D1")["rejections"] as List<*>?).orEmpty().contains(mapOf("carrier" to "C1", "cause" to cause))
 }

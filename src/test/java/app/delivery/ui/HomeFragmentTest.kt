@@ -54,7 +54,7 @@ class HomeFragmentTest {
         val streets = mapOf("D2" to "Av. Hidalgo 88 ", "D3" to "Calle Allende 7 Casa B", "D4" to "Calle Morelos 15 Depto 3")
         assertEquals(streets.keys, adapter.deliveryIds.toSet())
         val viewModel = ViewModelProvider(home)[DeliveryViewModel::class.java]
-        harness.await("the first delivery selected") { viewModel.selectedDelivery.value?.data?.id == adapter.deliveryIds[0] }
+        harness.await("the first delivery selected") { viewModel.selectedDelivery.value?.data?.id == adapter.deliveryIds[0] && ongoingFetched(home) }
         val d2 = adapter.deliveryIds.indexOf("D2")
         home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(d2)!!.view.performClick()
         harness.await("D2 selected") { viewModel.selectedDelivery.value?.data?.id == "D2" }
@@ -72,6 +72,11 @@ class HomeFragmentTest {
         /** Both of home's carrier requests have answered: one that lands after a shift change overwrites it in the cache. */
         fun carrierFetched(home: HomeActivity) = listOf(
             ViewModelProvider(home)[DeliveryViewModel::class.java].carrier, ViewModelProvider(home)[DeliveryViewModel3::class.java].carrier
+        ).all { it.value is Result.Success }
+
+        /** Whether both of home's ongoing-deliveries requests have answered: each answer turns the pager back to its first page. */
+        fun ongoingFetched(home: HomeActivity) = listOf(
+            ViewModelProvider(home)[DeliveryViewModel::class.java].onGoingDeliveries, ViewModelProvider(home)[DeliveryViewModel3::class.java].onGoingDeliveries
         ).all { it.value is Result.Success }
     }
 }

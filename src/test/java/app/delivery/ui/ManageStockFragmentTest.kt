@@ -3,8 +3,11 @@ package app.delivery.ui
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.carrier.viewmodel.PackStockViewModel
+import app.graphql.Result
 import app.ui.ErrorDialogFragment
 import com.calsalia.cocacolaswarm.carrier.AppHarness
 import com.calsalia.cocacolaswarm.carrier.MainActivity
@@ -38,12 +41,14 @@ class ManageStockFragmentTest {
         harness.launch(MainActivity::class.java)
         home = harness.follow() as HomeActivity
         val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        harness.await("the carrier's tabs") { nav.menu.findItem(R.id.metrics).isVisible }
+        harness.await("the carrier's tabs") { nav.menu.findItem(R.id.metrics).isVisible && HomeFragmentTest.carrierFetched(home) }
         nav.selectedItemId = R.id.products
-        val screen = harness.await("the stock screen") { home.supportFragmentManager.fragments.filterIsInstance<ManageStockFragment>().firstOrNull() }.requireView()
-        awaitTitles(screen, "Cola Norte 6-pack", "Agua Clara 12-pack", "Cola Norte family size", "Lima Sol 4-pack",
+        val stock = harness.await("the stock screen") { home.supportFragmentManager.fragments.filterIsInstance<ManageStockFragment>().firstOrNull() }
+        awaitTitles(stock.requireView(), "Cola Norte 6-pack", "Agua Clara 12-pack", "Cola Norte family size", "Lima Sol 4-pack",
             "Lima Sol juice 6-pack", "Cola Norte with rum 6-pack")
-        return screen
+        // a carrier answered after a pack is switched would replace the stored counts
+        harness.await("the stock screen's carrier") { ViewModelProvider(stock)[PackStockViewModel::class.java].carrier.value is Result.Success }
+        return stock.requireView()
     }
 
     private fun rows(screen: View) = screen.findViewById<RecyclerView>(R.id.recycler).let { list ->

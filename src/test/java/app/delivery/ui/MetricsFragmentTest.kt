@@ -8,6 +8,7 @@ import app.carrier.wiring.AuthRepositoryImpl
 import app.extensions.loadWithDefaults
 import app.graphql.GraphQlQuery
 import app.graphql.InputVariable
+import app.graphql.Result
 import app.graphql.Status
 import app.graphql.TypedResponseParser
 import app.graphql.WsManager
@@ -43,12 +44,14 @@ class MetricsFragmentTest {
     @Test
     fun theAdministratorSeesTheStoreMetricsRefreshesThemAndPicksDates() {
         val home = harness.adminMetricsTab()
-        val metrics = harness.shown<MetricsFragment>(home).requireView() as SwipeRefreshLayout
+        val tab = harness.shown<MetricsFragment>(home)
+        val metrics = tab.requireView() as SwipeRefreshLayout
         harness.await("the last week's metrics") { counts(metrics) == listOf("10", "2", "1", "1") && !metrics.isRefreshing }
         assertEquals("MX$387.00", text(metrics, R.id.txt_sales_amount))
         // the tab asks again each time the cached carrier is replaced: those answers land before the data changes
-        val settled = System.currentTimeMillis() + 1_000
-        harness.await("the start's answers stored") { System.currentTimeMillis() > settled }
+        harness.await("the start's answers stored") {
+            HomeFragmentTest.carrierFetched(home) && tab.viewModel.carrier.value is Result.Success && tab.viewModel.storeMetrics.value is Result.Success
+        }
 
         betoDelivers("D4")
         pullToRefresh(metrics)

@@ -54,6 +54,8 @@ class ProfileFragmentTest {
         assertEquals(profile.getString(R.string.link_wallet), link.text)
         link.performClick()
         val sheet = harness.await("the link sheet") { profile.childFragmentManager.fragments.filterIsInstance<LinkWabiPayFragment>().firstOrNull { it.view != null } }
+        // the button sends nothing until the sheet's own carrier request has given a carrier
+        harness.await("the sheet's carrier") { sheet.viewModel.carriers.value?.data != null }
         sheet.requireView().findViewById<EditText>(R.id.input_username).setText(username)
         sheet.requireView().findViewById<EditText>(R.id.input_password).setText(password)
         sheet.requireView().findViewById<Button>(R.id.btn_link_wabipay).performClick()

@@ -65,6 +65,7 @@ class WorkDeliveryTest {
     private fun page(deliveryId: String): CurrentDeliveryFragment {
         harness.signIn("5550000002", "BETO22")
         home = harness.launch(HomeActivity::class.java, Intent(harness.app, HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        harness.await("both ongoing-deliveries requests answered") { HomeFragmentTest.ongoingFetched(home) }
         return swipeTo(deliveryId)
     }
 
@@ -74,8 +75,9 @@ class WorkDeliveryTest {
             all(home.supportFragmentManager).filterIsInstance<CurrentDeliveryFragment>()
                 .firstOrNull { it.view != null && it.requireArguments().getString("delivery_id") == deliveryId && it.binding.txtShippedAddress.text.isNotBlank() }
         }
-        home.findViewById<ViewPager2>(R.id.viewpager).setCurrentItem(pager().deliveryIds.indexOf(deliveryId), false)
-        harness.await("the page") { page.isResumed }
+        val viewPager = home.findViewById<ViewPager2>(R.id.viewpager)
+        // swiped again if a stored-list update has turned the pager back meanwhile
+        harness.await("the page") { viewPager.setCurrentItem(pager().deliveryIds.indexOf(deliveryId), false); page.isResumed }
         return page
     }
 
