@@ -2,8 +2,12 @@ package app.delivery.ui
 
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.carrier.viewmodel.DeliveryViewModel2
+import app.carrier.viewmodel.DeliveryViewModel3
+import app.graphql.Result
 import com.calsalia.cocacolaswarm.carrier.AppHarness
 import com.calsalia.cocacolaswarm.carrier.MainActivity
 import com.calsalia.cocacolaswarm.carrier.carrier.ui.HomeActivity
@@ -46,7 +50,8 @@ class CarrierListScreenTest {
     fun theOffersCountDownRefreshAndOpen() {
         val ana = harness.signIn("5550000001", "ANA111").also { harness.query("startShift(input: {carrier: \"C1\"}) {id}", it, "mutation") }
         harness.signIn("5550000002", "BETO22")
-        val list = pendingTab().requireView()
+        val screen = pendingTab()
+        val list = screen.requireView()
         val recycler = list.findViewById<RecyclerView>(R.id.recycler).apply { rows(2) }
         val d1 = recycler.row("1.4 km")
         assertEquals("MX$242.00", d1.findViewById<TextView>(R.id.txt_price).text)
@@ -55,7 +60,12 @@ class CarrierListScreenTest {
         val ring = d1.findViewById<ImageView>(R.id.img_progress).drawable as ProgressDrawable
         assertTrue("${ring.level}", ring.level in 95..97)
 
-        // Ana takes D1 meanwhile; a pull refreshes the list
+        // Ana takes D1 once the offers requests of home and the tab have answered (the rows may be
+        // the stored ones, and a later answer would store both offers again); a pull refreshes the list
+        harness.await("the start's offers") {
+            listOf(ViewModelProvider(screen)[DeliveryViewModel2::class.java].candidates,
+                ViewModelProvider(screen.requireActivity())[DeliveryViewModel3::class.java].candidateDeliveries).all { it.value is Result.Success }
+        }
         harness.query("acceptDelivery(input: {delivery: \"D1\"}) {id}", ana, "mutation")
         val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipe)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
