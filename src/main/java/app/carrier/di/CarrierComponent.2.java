@@ -82,6 +82,8 @@ public final class CarrierComponent {
     public m.a.a<Object> analyticsProvider2;
     public m.a.a<Object> incomingDeliveryActivityFactory;
     public m.a.a<Object> addCarrierActivityFactory;
+    public m.a.a<Object> schedulerProvider;
+    public m.a.a<Object> myDeliveryDetailInjectorProvider;
 
     // Below API 21, or without a ConnectivityManager, a plain implementation is used.
     public static ConnectivityLiveData createConnectivityMonitor(CarrierComponent carrierComponent) {
