@@ -80,6 +80,10 @@ public final class CarrierComponent {
      */
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
+    public CarrierComponent(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
     /**
      * Injector for MyDeliveryDetailActivity. It assigns only the view-model factory; no event
      * tracker is set.
@@ -173,6 +177,8 @@ public final class CarrierComponent {
         public Provider<Object> carrierListFragmentFactoryProvider = new CarrierListFragmentFactoryProvider(this);
         public Provider<Object> carrierListScreenFactoryProvider = new CarrierListScreenFactoryProvider(this);
         public Provider<Object> estimatedTimeDialogFactoryProvider = new EstimatedTimeDialogFactoryProvider(this);
+
+        public UpdateCarrierActivitySubcomponentImpl(UpdateCarrierActivity activity, Object unused) {}
 
         /**
          * HomeFragment gets the view-model factory before the event tracker. If the first provider
