@@ -77,6 +77,12 @@ public final class CarrierComponent {
     public Provider<Object> carrierLoginActivityInjectorProvider;
     public Provider<Object> incomingDeliveryActivityInjectorProvider;
     public Provider<Object> updateCarrierActivityInjectorProvider;
+    public Provider<Object> mainActivityInjectorProvider;
+    public Provider<Object> homeActivityInjectorProvider;
+    public Provider<Object> noStoreActivityInjectorProvider;
+    public Provider<Object> addCarrierActivityInjectorProvider;
+    public Provider<Object> scheduleActivityInjectorProvider;
+    public Provider<Object> myDeliveryDetailActivityInjectorProvider;
     public Provider<ApiRequestFactory> authProvider;
     public Provider<CarrierRemoteSource> carrierRepoProvider;
     public Provider<ValneRex> valneRexProvider;
