@@ -47,11 +47,11 @@ import javax.inject.Provider;
 // service and fragments, which copy the shared providers into each target.
 public final class CarrierComponent {
   /**
-   * This is the only final field. The provider fields below can be reassigned, and they must hold
+   * No field here is final. The provider fields below can be reassigned, and they must hold
    * non-null providers before any injector runs, because every inject call dereferences them with
    * no check.
    */
-  public final CarrierModule carrierModule;
+  public CarrierModule carrierModule;
   public Provider<Object> addCarrierActivityInjectorFactoryProvider;
   public Provider<Object> carrierLoginActivityInjectorFactoryProvider;
   public Provider<Object> homeActivityInjectorFactoryProvider;
@@ -152,6 +152,8 @@ public final class CarrierComponent {
         new DeliveryFiltersDialogInjectorFactoryProvider(this);
     public Provider<Object> deliveryRejectionDialogInjectorFactoryProvider =
         new DeliveryRejectionDialogInjectorFactoryProvider(this);
+
+    public CarrierLoginComponent(CarrierLoginActivity activity, ConstructionMarker marker) {}
 
     /**
      * SectionFragment is one of the targets that receive both the analytics helper and the
