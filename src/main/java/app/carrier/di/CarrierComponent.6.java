@@ -83,7 +83,7 @@ import java.util.Objects;
  * created.
  */
 public final class CarrierComponent {
-    public final SwarmCarrierApp app;
+    public SwarmCarrierApp app;
     /**
      * The ten Object-typed fields from here down to myDeliveryDetailInjectorProvider are the
      * values put into HomeActivity's class-keyed map, one per activity or service class.
