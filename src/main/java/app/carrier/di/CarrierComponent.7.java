@@ -84,14 +84,20 @@ public final class CarrierComponent {
     public Provider<CarrierSelectionViewModel> apiProvider;
     public Provider<ApiRequestFactory> authProvider;
     /**
-     * These untyped providers are the values MainActivity's dispatcher map uses for the login,
-     * add-carrier, messaging-service and MainActivity keys. Each must yield an
+     * These untyped providers are the values MainActivity's dispatcher map uses for the activity,
+     * messaging-service and MainActivity keys. Each must yield an
      * AndroidInjector.Factory for its key class.
      */
     public Provider<Object> carrierLoginActivityFactory;
     public Provider<Object> addCarrierActivityFactory;
     public Provider<Object> instanceProvider;
     public Provider<Object> mainActivityFactory;
+    public Provider<Object> eventsProvider;
+    public Provider<Object> analyticsProvider2;
+    public Provider<Object> incomingDeliveryActivityFactory;
+    public Provider<Object> schedulerProvider;
+    public Provider<Object> clockProvider;
+    public Provider<Object> myDeliveryDetailInjectorProvider;
 
     public PushWorkerDependencies deliveryDataStore;
 
@@ -132,6 +138,9 @@ public final class CarrierComponent {
         public Provider<Object> metricsFragmentInjectorFactoryProvider = new HomeMetricsFragmentProvider(this);
         public Provider<Object> timeRangeSelectorDialogInjectorFactoryProvider = new HomeTimeRangeSelectorDialogProvider(this);
         public Provider<Object> stockFilterDialogInjectorFactoryProvider = new HomeStockFilterDialogProvider(this);
+
+        public CarrierHomeSubcomponent(HomeActivity homeActivity, InjectionTag tag) {
+        }
 
         /**
          * Sets a HomeFragment's view model factory and analytics helper. The constructor argument
