@@ -22,8 +22,8 @@ class CarrierWorkerFactory(
 
     /**
      * WorkManager matches by the fully qualified class name stored with enqueued work, so renaming
-     * or moving a worker breaks work already queued. Returning null would let WorkManager fall
-     * back to its default factory; throwing instead means every worker class must be listed here.
+     * or moving a worker breaks work already queued. Returning null lets WorkManager fall
+     * back to its default factory for any worker class not listed here.
      */
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
         return when (workerClassName) {
@@ -32,7 +32,7 @@ class CarrierWorkerFactory(
             OnGoingDeliveriesUpdaterWorker::class.java.name -> onGoingDeliveriesUpdaterWorkerFactory.create(workerParameters)
             PendingDeliveriesUpdaterWorker::class.java.name -> pendingDeliveriesUpdaterWorkerFactory.create(workerParameters)
             RegisterAppBoyWorker::class.java.name -> registerAppBoyWorkerFactory.create(workerParameters)
-            else -> throw IllegalArgumentException("unknown worker class name: $workerClassName")
+            else -> null
         }
     }
 
