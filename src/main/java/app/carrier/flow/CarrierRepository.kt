@@ -50,8 +50,8 @@ class CarrierRepository(val carrierWSManager: ValneRex, val db: SwarmCarrierDb, 
                     // The save finishes before the reload below, so that reload already includes
                     // the carriers from this response.
                     withContext(Dispatchers.IO) {
-                        val storeResponse = response.data as StoreResponse
-                        db.carrierDao().saveAll(storeResponse.carriers!!.elements)
+                        val storeResponse = response.data as? StoreResponse
+                        storeResponse?.carriers?.elements?.let { db.carrierDao().saveAll(it) }
                     }
                     // Each value loadAll emits after the save is forwarded as Success with the
                     // response message, so observers see the rows as stored rather than the raw
@@ -135,11 +135,12 @@ class CarrierRepository(val carrierWSManager: ValneRex, val db: SwarmCarrierDb, 
             when (response.status) {
                 Status.SUCCESS -> {
                     withContext(Dispatchers.IO) {
-                        // A non-CarrierResponse payload or null ongoingDeliveries throws here,
-                        // before anything is saved.
-                        val carrierResponse = response.data as CarrierResponse
-                        db.deliveryDao()
-                            .saveOnGoingDeliveries(carrierResponse.ongoingDeliveries!!.elements)
+                        // A non-CarrierResponse payload or null ongoingDeliveries skips the save,
+                        // so the stored deliveries stay as they were.
+                        val carrierResponse = response.data as? CarrierResponse
+                        carrierResponse?.ongoingDeliveries?.elements?.let {
+                            db.deliveryDao().saveOnGoingDeliveries(it)
+                        }
                     }
                     // Each later emission of the stored deliveries is re-sent as Success with the
                     // same message, so this call returns only when that flow completes.
