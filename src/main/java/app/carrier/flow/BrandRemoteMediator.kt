@@ -40,11 +40,11 @@ class BrandRemoteMediator(
         // The page is saved before total is checked, so it is stored even when the result is an
         // error.
         brandDao.saveAll(elements, page)
-        // Ends once page * pageSize reaches total: with total 45 and pageSize 20, pages 0 to 2
-        // continue and page 3 ends.
+        // Ends once the pages so far hold total: with total 45 and pageSize 20, pages 0 and 1
+        // continue and page 2 ends.
         when {
           total == 0 -> MediatorResult.Error(Exception("0 elements"))
-          else -> MediatorResult.Success(endOfPaginationReached = total <= page * state.config.pageSize)
+          else -> MediatorResult.Success(endOfPaginationReached = total <= (page + 1) * state.config.pageSize)
         }
       } ?: MediatorResult.Error(Exception("Brand response null"))
       

@@ -42,7 +42,7 @@ class CategoryRemoteMediator(
           // is also an error.
           when {
             total == 0 -> MediatorResult.Error(Exception("0 elements"))
-            else -> MediatorResult.Success(total <= page * state.config.pageSize)
+            else -> MediatorResult.Success(total <= (page + 1) * state.config.pageSize)
           }
         } ?: MediatorResult.Error(Exception("Category response null"))
       

@@ -48,11 +48,10 @@ class DeliveryRemoteMediator(
                 if (data.total == 0) {
                     MediatorResult.Error(Exception("0 elements"))
                 } else {
-                    // For example, page 2 with a page size of 20 gives 40, so a total of 35 ends
-                    // paging. Page 0 gives 0, so while total is above zero the first load never
-                    // ends paging.
+                    // For example, page 1 with a page size of 20 holds items up to 40, so a total
+                    // of 35 ends paging.
                     MediatorResult.Success(
-                        endOfPaginationReached = data.total <= page * state.config.pageSize
+                        endOfPaginationReached = data.total <= (page + 1) * state.config.pageSize
                     )
                 }
             } else {

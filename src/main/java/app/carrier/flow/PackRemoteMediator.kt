@@ -49,7 +49,7 @@ class PackRemoteMediator(
                 if (pack.total == 0)
                     MediatorResult.Error(Exception("0 elements"))
                 else
-                    MediatorResult.Success(endOfPaginationReached = pack.total <= currentPage * state.config.pageSize)
+                    MediatorResult.Success(endOfPaginationReached = pack.total <= (currentPage + 1) * state.config.pageSize)
             } ?: MediatorResult.Error(Exception("Pack response null"))
 
             responseNotFailedMapNull
