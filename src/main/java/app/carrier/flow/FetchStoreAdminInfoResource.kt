@@ -105,7 +105,7 @@ class FetchStoreAdminInfoResource(
                     // exception before any Success is emitted.
                     repo.db.storeAdministratorInfoDao().save(
                         StoreAdministratorInfo(
-                            adminId,
+                            storeId,
                             localInfo.yopagoAccount!!.__typename,
                             localInfo.activeShifts!!.amount
                         )
