@@ -21,12 +21,12 @@ class ModifyPackAvailabilityFlow(
     ) {
         collector.emit(Result.Loading(null))
         val response = withContext(Dispatchers.IO) {
-            // Only `online` picks enable or disable on the server; `enabled` drives just the local
+            // `enabled` picks enable or disable on the server and also drives the local
             // updates below.
-            if (online) {
-                repository.dataSource.enableAvailability(storeId = routeId, packId = zoneId)
+            if (enabled) {
+                repository.dataSource.enableAvailability(storeId = routeId, packId = packId)
             } else {
-                repository.dataSource.disableAvailability(storeId = routeId, packId = zoneId)
+                repository.dataSource.disableAvailability(storeId = routeId, packId = packId)
             }
         }
         when (response.status) {
