@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.timerTask
 
@@ -13,7 +14,7 @@ internal class CountdownTextLiveData(
 ) : LiveData<String>() {
     private var timer: Timer? = null
 
-    private val calendar = Calendar.getInstance()
+    private val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
     /**
      * Cancels any earlier timer so a repeated activation never leaves two timers posting.
