@@ -117,6 +117,14 @@ class AddCarrierPhotoDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogSheetTheme)
+        savedInstanceState?.getString(KEY_PHOTO_PATH)?.let { currentPhotoPath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::currentPhotoPath.isInitialized) {
+            outState.putString(KEY_PHOTO_PATH, currentPhotoPath)
+        }
     }
 
     override fun onCreateView(
@@ -124,7 +132,7 @@ class AddCarrierPhotoDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogUploadImageBinding.inflate(inflater, container, true)
+        binding = DialogUploadImageBinding.inflate(inflater, container, false)
         // requestFeature must run before the window content is set, so this is done while the view
         // is still being created.
         dialog?.window?.run {
@@ -201,5 +209,7 @@ class AddCarrierPhotoDialog : BottomSheetDialogFragment() {
          * "app.delivery.ui.AddCarrierPhotoDialog$Companionresult_key".
          */
         val RESULT_KEY = javaClass.name + "result_key"
+
+        private const val KEY_PHOTO_PATH = "current_photo_path"
     }
 }
