@@ -29,9 +29,15 @@ class BrandFilterAdapter(val listener: BrandFilterListener) :
     }
 
     override fun onBindViewHolder(holder: BrandFilterViewHolder, position: Int) {
-        // Null items, such as placeholders still loading, are left unbound and keep what the
-        // recycled view last showed.
-        val brand : BrandPaged = getItem(position) ?: return
+        // Null items, such as placeholders still loading, are shown as blank rows that do nothing
+        // when tapped.
+        val brand : BrandPaged = getItem(position) ?: run {
+            holder.title.text = null
+            holder.image.setImageDrawable(null)
+            holder.selectedIcon.setImageResource(R.drawable.bkg_989fb3_circle)
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         holder.title.text = brand.brand.name
         holder.image.loadFromUrl(brand.brand.image, null, true)
         // Selected rows get the check icon and the medium-weight font.
