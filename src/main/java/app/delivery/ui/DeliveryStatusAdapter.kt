@@ -46,10 +46,10 @@ class DeliveryStatusAdapter(private val listener: DeliveryStatusListener) :
             }
         }
 
-        // A null statusText leaves the text as it was, so a recycled row keeps its earlier label.
+        // A null statusText clears the text, so a recycled row does not keep its earlier label.
         ds.statusText?.let {
             holder.stateText.setText(it)
-        }
+        } ?: holder.stateText.setText("")
 
         // A new listener on each bind ties the click to this row's item.
         holder.v.setOnClickListener(
