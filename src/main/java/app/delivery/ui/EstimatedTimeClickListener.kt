@@ -3,13 +3,14 @@ package app.delivery.ui
 import android.view.View
 import com.calsalia.cocacolaswarm.carrier.carrier.vo.SelectableEstimatedTime
 
-class EstimatedTimeClickListener(val time: SelectableEstimatedTime, val clickListener: EstimatedTimeAdapter, holder: EstimatedTimeAdapter.EstimatedTimeViewHolder, val position: Int) : View.OnClickListener {
+class EstimatedTimeClickListener(val time: SelectableEstimatedTime, val clickListener: EstimatedTimeAdapter, private val holder: EstimatedTimeAdapter.EstimatedTimeViewHolder, val position: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Expired times ignore clicks. The position sent is the one captured when this listener
-        // was built.
+        // Expired times ignore clicks. The position sent is the holder's current adapter position,
+        // or the one captured when this listener was built if the holder has none.
         if (!time.expiredTime) {
-            clickListener.listener.onItemSelected(time, position)
+            val currentPosition = holder.bindingAdapterPosition.takeIf { it >= 0 } ?: position
+            clickListener.listener.onItemSelected(time, currentPosition)
         }
     }
 }
