@@ -251,6 +251,7 @@ class HomeFragment : Fragment(), Marker {
         // but keeps its layout space when there is none.
         viewModel.hasOnGoingDelivery.observe(viewLifecycleOwner) {
             binding.groupAnimation.isInvisible = true
+            ringAnimator?.setListener(null)
             ringAnimator?.cancel()
             binding.btnNewDelivery.isInvisible = !it
         }
