@@ -49,8 +49,10 @@ class MyDeliveriesFragment : Fragment(), Marker {
                     val (from, to) = bundle.getSerializable("selected_range") as Pair<DateInput, DateInput>
                     viewModel.dateRange.value = Calendar.getInstance().run {
                         set(from.year, from.month - 1, from.day, 0, 0, 0)
+                        set(Calendar.MILLISECOND, 0)
                         val after = timeInMillis
                         set(to.year, to.month - 1, to.day, 23, 59, 59)
+                        set(Calendar.MILLISECOND, 999)
                         after to timeInMillis
                     }
                 }
@@ -68,7 +70,7 @@ class MyDeliveriesFragment : Fragment(), Marker {
             binding.swipeRefresh.isRefreshing =
                 loadingState.refresh is LoadState.Loading || loadingState.append is LoadState.Loading
             val hasNoItems =
-                (loadingState.refresh is LoadState.NotLoading || loadingState.append is LoadState.NotLoading) && adapter.itemCount == 0
+                (loadingState.refresh !is LoadState.Loading && loadingState.append !is LoadState.Loading) && adapter.itemCount == 0
             binding.groupNoDeliveries.isVisible = hasNoItems
         }
 
