@@ -48,8 +48,8 @@ class OrderListAdapter(val fragmentManager: FragmentManager, val listener: Order
         val container = getItem(position)
 
         if (viewHolder is OrderViewHolder.OrderItemViewHolder) {
-            // The position is read back in onClick
-            viewHolder.itemView.tag = viewHolder.bindingAdapterPosition
+            // The holder is read back in onClick
+            viewHolder.itemView.tag = viewHolder
             when (container) {
                 is DeliveryItemContainer.Unchecked -> {
                     viewHolder.imgCheck.visibility = View.VISIBLE
@@ -85,9 +85,11 @@ class OrderListAdapter(val fragmentManager: FragmentManager, val listener: Order
     }
 
     override fun onClick(v: View) {
-        // The position comes from the tag stored in onBindViewHolder. Clicks on Simple rows are
-        // ignored.
-        val container = (getItem(v.tag as Int))
+        // The position comes from the holder stored as the tag in onBindViewHolder. Clicks on
+        // Simple rows are ignored.
+        val position = (v.tag as RecyclerView.ViewHolder).bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val container = (getItem(position))
         when (container) {
             is DeliveryItemContainer.Unchecked -> listener.onUncheckedClick(container)
             is DeliveryItemContainer.Checked -> listener.onCheckedClick(container)
