@@ -10,6 +10,7 @@ import app.extensions.inflate
 import com.wabi.carrier.R
 import com.calsalia.cocacolaswarm.carrier.db.CandidateDelivery
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -30,8 +31,9 @@ class PendingDeliveryAdapter(val scope: CoroutineScope) :
         viewHolder.startAt = delivery.startAt.date.time
 
         // A holder built with a null scope gets no timer job.
+        viewHolder.timerJob?.cancel()
         viewHolder.scope?.apply {
-            launch { PendingDeliveryTimerJob(viewHolder).run(this) }
+            viewHolder.timerJob = launch { PendingDeliveryTimerJob(viewHolder).run(this) }
         }
 
         viewHolder.imgProgress.setImageDrawable(viewHolder.progressDrawable)
@@ -64,5 +66,7 @@ class PendingDeliveryAdapter(val scope: CoroutineScope) :
          */
         var assignmentTimeout: Long? = null
         var startAt: Long? = null
+
+        var timerJob: Job? = null
     }
 }
