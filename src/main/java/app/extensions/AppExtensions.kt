@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -319,11 +320,14 @@ fun Context.startWabiPayActivity() {
     if (isWabiPayInstalled()) {
         startActivity(packageManager?.getLaunchIntentForPackage("com.calsalia.yopago"))
     } else {
-        startActivity(Intent(Intent.ACTION_VIEW).apply {
-            // Opens the store listing through the market scheme. If no app handles it,
-            // startActivity throws.
-            data = Uri.parse("market://details?id=com.calsalia.yopago")
-        })
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW).apply {
+                // Opens the store listing through the market scheme. If no app handles it,
+                // nothing opens.
+                data = Uri.parse("market://details?id=com.calsalia.yopago")
+            })
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
 
