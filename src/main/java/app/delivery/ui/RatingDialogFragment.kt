@@ -108,7 +108,7 @@ class RatingDialogFragment : BottomSheetDialogFragment(), Marker {
                 dismissDialog()
               }
               is Result.Error -> {
-                ErrorDialogFragment.show(childFragmentManager)
+                ErrorDialogFragment.show(parentFragmentManager)
                 dismissDialog()
               }
               is Result.Unauthorized -> {
