@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 /**
  * Runs the given lambda on every pull-to-refresh.
  */
-class RefreshCallbackListener(private val refreshCallback: () -> Unit) : SwipeRefreshLayout.h {
+class RefreshCallbackListener(private val refreshCallback: () -> Unit) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         refreshCallback()
     }
