@@ -21,7 +21,7 @@ class BooleanResponseParser : ResponseParser<Boolean> {
                 ): Boolean {
                     // A missing "data" object, or a field that is absent, null or not a primitive,
                     // counts as false. An empty queries list gives true.
-                    val data = json.asJsonObject.getAsJsonObject("data")
+                    val data = json.asJsonObject.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
                     return queries.all { query ->
                         data?.get(query.name)?.let { it.isJsonPrimitive && it.asBoolean } == true
                     }
