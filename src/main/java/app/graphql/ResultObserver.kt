@@ -20,9 +20,11 @@ class ResultObserver : Observer<Result<*>> {
     }
 
     fun <T> bindSource(source: LiveData<Result<T>>) {
+        activeSource?.removeObserver(this)
         @Suppress("UNCHECKED_CAST")
         activeSource = source as LiveData<Result<*>>
-        // observeForever has no lifecycle, so removal relies on onChanged seeing a final result.
+        // observeForever has no lifecycle, so removal relies on onChanged seeing a final result or
+        // on the next bindSource.
         source.observeForever(this)
     }
 }
