@@ -55,7 +55,10 @@ class ConnectivityLiveData(val connectivityManager: ConnectivityManager) : Boole
             }
 
             override fun onLost(network: Network) {
-                postValue(false)
+                postValue(connectivityManager.getAllNetworks().any {
+                    it != network && connectivityManager.getNetworkCapabilities(it)
+                        ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+                })
             }
         }
 
