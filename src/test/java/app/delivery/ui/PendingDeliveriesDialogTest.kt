@@ -9,9 +9,12 @@ import com.wabi.carrier.R
 import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /** J18: the next-offer router at the start (a next offer opens it: see IncomingDeliveryActivityTest). */
@@ -27,6 +30,15 @@ class PendingDeliveriesDialogTest {
         harness.signIn("5550000002", "BETO22")
         harness.launch(MainActivity::class.java)
         assertEquals(HomeActivity::class.java, harness.follow().javaClass)
+    }
+
+    @Test
+    fun aStartTurnedWhileTheRouterWaitsRoutesOnce() {
+        harness.signIn("5550000002", "BETO22")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        assertEquals(HomeActivity::class.java, harness.follow().javaClass)
+        harness.await("the router gone") { main.supportFragmentManager.fragments.none { it is PendingDeliveriesDialog } }
+        assertNull(shadowOf(harness.app).nextStartedActivity)
     }
 
     @Test

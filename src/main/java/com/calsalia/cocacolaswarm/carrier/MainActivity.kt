@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
                 startActivity(goTo)
                 finish()
             }
-        } else {
+        } else if (savedInstanceState == null) {
             PendingDeliveriesDialog().show(supportFragmentManager, null)
         }
     }
