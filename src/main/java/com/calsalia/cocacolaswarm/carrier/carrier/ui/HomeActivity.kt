@@ -216,6 +216,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector {
         }
         // Registered on every resume; must be unregistered with the same receiver instance in
         // onStop.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(deliveryReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(deliveryReceiver,
             IntentFilter("intent_filter"))
         super.onResume()

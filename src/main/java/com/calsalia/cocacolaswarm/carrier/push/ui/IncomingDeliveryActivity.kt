@@ -333,6 +333,7 @@ class IncomingDeliveryActivity: AppCompatActivity(), OnMapReadyCallback, HasAndr
     override fun onResume() {
         super.onResume()
         // Listens for the IncomingDeliveryActivity action only from onResume until onStop.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(deliveryReceiver)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(deliveryReceiver, IntentFilter("IncomingDeliveryActivity"))
     }

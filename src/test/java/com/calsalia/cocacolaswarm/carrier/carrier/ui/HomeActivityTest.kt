@@ -98,7 +98,8 @@ class HomeActivityTest {
     @Test
     fun pushedBroadcastsOpenTheOfferTheForcedNoticeOrTheCancelledNotice() {
         harness.signIn("5550000002", "BETO22")
-        val home = harness.launch(HomeActivity::class.java)
+        // paused and resumed without being stopped, as when a system dialog covers it for a moment
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().pause().resume().get()
         val broadcasts = LocalBroadcastManager.getInstance(home)
         fun push(type: String, id: String?) = broadcasts.sendBroadcast(
             Intent("intent_filter").putExtra("message_type", type).putExtra("delivery_id", id))
@@ -110,6 +111,8 @@ class HomeActivityTest {
         val offer = harness.await("the offer") { shadowOf(harness.app).nextStartedActivity }
         assertEquals(IncomingDeliveryActivity::class.java.name, offer.component!!.className)
         assertEquals("D1", offer.getStringExtra("delivery_id"))
+        harness.await("the broadcast handled") { true }
+        assertNull(shadowOf(harness.app).nextStartedActivity)
         push("ASSIGNED_DELIVERY", "D3")
         harness.await("the forced notice") { home.supportFragmentManager.fragments.any { it is ForcedDeliveryDialog } }
         push("CANCELLED_DELIVERY", "D4")
