@@ -29,6 +29,7 @@ abstract class BrandDao {
      * Page 0 starts a fresh listing, so all page links are cleared first. Later pages only add
      * links.
      */
+    @Transaction
     open fun saveAll(brands: List<Brand>, page: Int) {
         if(page == 0) {
             deletePaged()
