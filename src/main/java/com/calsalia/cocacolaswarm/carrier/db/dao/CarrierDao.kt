@@ -39,7 +39,7 @@ interface CarrierDao {
     fun loadStoreQuantities(carrierId: String): LiveData<StoreQuantities>
 
     @Transaction
-    @Query("SELECT * FROM Carrier")
+    @Query("SELECT * FROM CarrierMini")
     fun loadAll(): Flow<List<CarrierMini>>
 
     @Transaction
@@ -47,7 +47,7 @@ interface CarrierDao {
     fun load(carrierId: String): Flow<Carrier?>
 
     @Transaction
-    @Query("SELECT * FROM Carrier WHERE carrierId=:carrierId")
+    @Query("SELECT * FROM CarrierMini WHERE carrierId=:carrierId")
     fun loadCarrierMini(carrierId: String): Flow<CarrierMini?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
