@@ -21,7 +21,7 @@ abstract class CategoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun savePaged(categories: List<PagedCategory>)
 
-    @Query("DELETE FROM PagedCategory")
+    @Query("DELETE FROM page_category")
     abstract fun deletePaged()
 
     /**
