@@ -96,6 +96,7 @@ abstract class DeliveryDao {
      * Page 0 clears only links of the given type, so listings of other types survive. Later pages
      * append.
      */
+    @Transaction
     open fun saveAll(deliveries: List<DeliveryMini>, page: Int, type: Int) {
         if(page == 0) {
             deletePaged(type)
