@@ -38,6 +38,7 @@ abstract class PackDao {
     /**
      * Page 0 clears links of this type only. Other types and the Pack rows themselves are kept.
      */
+    @Transaction
     open fun saveAll(packs: List<Pack>, page: Int, type: Int) {
         if(page == 0) {
             deleteAllPaged(type)
