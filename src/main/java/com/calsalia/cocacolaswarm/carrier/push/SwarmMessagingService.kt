@@ -196,15 +196,15 @@ class SwarmMessagingService : FirebaseMessagingService() {
           // activity.
           deliveryIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
           deliveryIntent.putExtra("delivery_id", deliveryId)
-          // Intents that differ only in extras share one PendingIntent under request code 0, and
-          // FLAG_UPDATE_CURRENT rewrites its delivery_id to the latest one.
+          // The request code is derived from the delivery id, so each delivery keeps its own
+          // PendingIntent and FLAG_UPDATE_CURRENT only refreshes that delivery's extras.
           val pendingIntent =
-              PendingIntent.getActivity(this, 0, deliveryIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+              PendingIntent.getActivity(this, deliveryId.hashCode(), deliveryIntent, PendingIntent.FLAG_UPDATE_CURRENT)
           notificationBuilder.setContentIntent(pendingIntent)
           val notification = notificationBuilder.build()
           // Insistent makes the sound repeat until the notification is cancelled or the shade is
-          // opened. This assignment replaces the whole flags field of the built notification.
-          notification.flags = Notification.FLAG_INSISTENT
+          // opened. It is added to the flags already set on the built notification.
+          notification.flags = notification.flags or Notification.FLAG_INSISTENT
           // The key is the pair of delivery id as tag and 1 as id, so cancel(deliveryId, 1) in the
           // other branches removes only this delivery's notification.
           notificationManager.notify(deliveryId, 1, notification)
@@ -298,13 +298,13 @@ class SwarmMessagingService : FirebaseMessagingService() {
           deliveryIntent.putExtra("delivery_id", deliveryId)
           val pendingIntent = PendingIntent.getActivity(
               this,
-              0,
+              deliveryId.hashCode(),
               deliveryIntent,
               PendingIntent.FLAG_UPDATE_CURRENT
           )
           notificationBuilder.setContentIntent(pendingIntent)
           val notification = notificationBuilder.build()
-          notification.flags = Notification.FLAG_INSISTENT
+          notification.flags = notification.flags or Notification.FLAG_INSISTENT
           notificationManager.notify(deliveryId, 1, notification)
         }
         "NO_CARRIERS_DELIVERY" -> {

@@ -69,6 +69,9 @@ class SwarmMessagingServiceTest {
         assertEquals(HomeActivity::class.java.name, opens(notice).component!!.className)
         assertEquals("D3", opens(notice).getStringExtra("delivery_id"))
         assertTrue(notice.flags and Notification.FLAG_INSISTENT != 0)
+        assertTrue(notice.flags and Notification.FLAG_AUTO_CANCEL != 0)
+        push("ASSIGNED_DELIVERY", "D4")
+        assertEquals("D3", opens(notice).getStringExtra("delivery_id"))
         harness.finishedWork(OnGoingDeliveriesUpdaterWorker::class.java)
         harness.finishedWork(PendingDeliveriesUpdaterWorker::class.java)
     }
