@@ -14,7 +14,7 @@ class ResponseDeserializer<T>(private val fieldName: String) : JsonDeserializer<
     val adapters: MutableList<Adapter> = ArrayList()
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): T? {
-        val field = json.asJsonObject.getAsJsonObject("data")?.get(fieldName)
+        val field = json.asJsonObject.get("data")?.takeUnless { it.isJsonNull }?.asJsonObject?.get(fieldName)
         if (field == null || field.isJsonNull) return null
         // context would hand T back to this deserializer, so the field is read by a Gson of its own.
         val gson = GsonBuilder().apply { adapters.forEach { registerTypeAdapter(it.type, it.typeAdapter) } }
