@@ -34,7 +34,7 @@ public class InterfaceProxy implements IInterface {
 		try {
 			this.binder.transact(code, data, reply, 0);
 			reply.readException();
-		} catch (final RuntimeException e) {
+		} catch (final RuntimeException | RemoteException e) {
 			reply.recycle();
 			throw e;
 		} finally {
