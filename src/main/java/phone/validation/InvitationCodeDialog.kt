@@ -73,6 +73,8 @@ class InvitationCodeDialog:BottomSheetDialogFragment(), Marker {
     btnContinue.setOnClickListener {
       // The dial code comes from the shared view model, not from the prefix label.
       viewModel.countryCode.observe(viewLifecycleOwner, Observer {
+        // Use only the first dial code delivered for this tap.
+        viewModel.countryCode.removeObservers(viewLifecycleOwner)
         // checkNotNull throws IllegalStateException if the dialog was opened without
         // "extra_phone".
         viewModel.login(it.code,checkNotNull(requireArguments().getString("extra_phone")),inputCode.text.toString(), LoginMethod.PASSWORD).observe(viewLifecycleOwner, LoginResultObserver(this@InvitationCodeDialog))
