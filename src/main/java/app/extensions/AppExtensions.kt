@@ -150,7 +150,7 @@ fun View.showAppearAnimation(targetHeight: Int) {
 
 fun Window.setStatusBarColorResource(@ColorRes color: Int) {
     // statusBarColor exists from API 21; older devices keep their color.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         statusBarColor = ContextCompat.getColor(context, color)
     }
 }
@@ -236,7 +236,7 @@ fun Int.formatInteger(): String {
 
 fun Uri.uriToBase64(context: Context): String? {
     // ImageDecoder exists only from API 28; older devices use the deprecated MediaStore call.
-    val previewBitmap: Bitmap = if (Build.VERSION.SDK_INT < 28) {
+    val previewBitmap: Bitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         @Suppress("DEPRECATION")
         MediaStore.Images.Media.getBitmap(context.contentResolver, this)
     } else {

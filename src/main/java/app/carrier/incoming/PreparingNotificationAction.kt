@@ -12,10 +12,8 @@ internal class PreparingNotificationAction(
      */
     override fun invoke(builder: NotificationCompat.Builder): NotificationCompat.Builder {
         builder.setContentTitle(activity.getString(R.string.push_carrier_accepted_preparing_title))
-        // 2 is NotificationCompat.PRIORITY_MAX.
-        builder.setPriority(2)
-        // 0 is NotificationCompat.BADGE_ICON_NONE.
-        builder.setBadgeIconType(0)
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
+        builder.setBadgeIconType(NotificationCompat.BADGE_ICON_NONE)
         return builder
     }
 }

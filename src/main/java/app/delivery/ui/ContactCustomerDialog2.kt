@@ -53,7 +53,7 @@ class ContactCustomerDialog2 : BottomSheetDialogFragment(), Marker {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(0, R.style.CustomDialogSheetTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomDialogSheetTheme)
     }
 
     override fun onCreateView(

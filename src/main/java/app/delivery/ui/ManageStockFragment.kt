@@ -138,7 +138,7 @@ class ManageStockFragment : Fragment(), Marker, PackAdapter.PackSelectionListene
                 }
                 // progressTintList only exists from API 21, so older devices keep the default
                 // tint.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     progressTintList = ContextCompat.getColorStateList(context, tint)
                 }
             }
