@@ -813,10 +813,10 @@ public final class DeliveryDao_Impl extends DeliveryDao {
    * back together.
    */
   @Override
-  public void saveAll(final List<DeliveryMini> deliveries, final int filter, final int page) {
+  public void saveAll(final List<DeliveryMini> deliveries, final int page, final int type) {
     __db.beginTransaction();
     try {
-      super.saveAll(deliveries, filter, page);
+      super.saveAll(deliveries, page, type);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
