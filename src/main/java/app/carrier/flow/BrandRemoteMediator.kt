@@ -22,12 +22,8 @@ class BrandRemoteMediator(
 
     val page = when (loadType) {
       LoadType.REFRESH -> 0
-      LoadType.APPEND -> {
-        // With nothing loaded yet, appending starts at page 0.
-        val currentPage = state.lastItemOrNull()?.page
-        val nextPage = currentPage?.plus(1) ?: 0
-        nextPage
-      }
+      // With nothing loaded yet, appending starts at page 0.
+      LoadType.APPEND -> state.lastItemOrNull()?.page?.plus(1) ?: 0
       LoadType.PREPEND -> {
         return MediatorResult.Success(endOfPaginationReached = true)
       }

@@ -29,7 +29,7 @@ class PackRemoteMediator(
             LoadType.APPEND -> state.lastItemOrNull()?.page?.let { it + 1 } ?: 0
         }
         // The filter's hash is passed to saveAll with each page, tying stored rows to this filter.
-        val replace = searchStockFilter.hashCode()
+        val filterHash = searchStockFilter.hashCode()
         val filterState = when (searchStockFilter.currentList) {
             // ALL sends no stock filter; the other two choices map to true and false.
             StockViewFilter.ALL -> null
@@ -40,10 +40,8 @@ class PackRemoteMediator(
         return withContext(Dispatchers.IO) {
             val response = dataSource.searchStores(storeId, filterState, searchStockFilter, currentPage)
 
-            val responseNotFailedMapNull = response.data?.stockBy?.let { pack ->
-                val nodes = pack.elements
-
-                dao.saveAll(nodes, currentPage, replace)
+            response.data?.stockBy?.let { pack ->
+                dao.saveAll(pack.elements, currentPage, filterHash)
                 // The page is saved before this check, and a total of zero is reported as an
                 // error, not as an empty success.
                 if (pack.total == 0)
@@ -51,8 +49,6 @@ class PackRemoteMediator(
                 else
                     MediatorResult.Success(endOfPaginationReached = pack.total <= (currentPage + 1) * state.config.pageSize)
             } ?: MediatorResult.Error(Exception("Pack response null"))
-
-            responseNotFailedMapNull
         }
     }
 }

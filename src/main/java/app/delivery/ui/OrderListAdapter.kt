@@ -89,7 +89,7 @@ class OrderListAdapter(val fragmentManager: FragmentManager, val listener: Order
         // Simple rows are ignored.
         val position = (v.tag as RecyclerView.ViewHolder).bindingAdapterPosition
         if (position == RecyclerView.NO_POSITION) return
-        val container = (getItem(position))
+        val container = getItem(position)
         when (container) {
             is DeliveryItemContainer.Unchecked -> listener.onUncheckedClick(container)
             is DeliveryItemContainer.Checked -> listener.onCheckedClick(container)
