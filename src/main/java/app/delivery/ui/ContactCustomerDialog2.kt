@@ -78,7 +78,7 @@ class ContactCustomerDialog2 : BottomSheetDialogFragment(), Marker {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Holds the phone number; it feeds the chat listener, the call label and the tel: URI.
-        val pickingListId = requireArguments().getString("arg_phone_number")
+        val phoneNumber = requireArguments().getString("arg_phone_number")
             ?: throw IllegalStateException("Required value was null.")
         // The loading dialog follows isLoading only while this view lifecycle is alive, and lives
         // in the child manager.
@@ -94,7 +94,7 @@ class ContactCustomerDialog2 : BottomSheetDialogFragment(), Marker {
             WhatsAppContactListener(
                 analyticsHelper,
                 countryCodeHelper,
-                pickingListId
+                phoneNumber
             ) {
                 // The refresh is requested on the activity-scoped model before dismissing, so the
                 // request is not lost with this sheet.
@@ -103,8 +103,8 @@ class ContactCustomerDialog2 : BottomSheetDialogFragment(), Marker {
             }
         )
 
-        binding.txtCall.text = getString(R.string.no_call_the_customer, pickingListId)
-        val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$pickingListId"))
+        binding.txtCall.text = getString(R.string.no_call_the_customer, phoneNumber)
+        val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
         binding.txtCall.apply {
             // resolveActivity returns null when no app handles ACTION_DIAL, so the call option is
             // hidden instead of failing on click.

@@ -84,7 +84,7 @@ class EstimatedTimeDialog : DialogFragment(), Marker {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val deliveryId =
             checkNotNull(requireArguments().getString("delivery_id"))
-        val positionSelelected = requireArguments().getInt("position_selected")
+        val positionSelected = requireArguments().getInt("position_selected")
         // A null value with no emission yet counts as no selection, so the estimate is sent at
         // once.
         val selectedTime = viewModel.estimatedTimes.value?.firstOrNull {
@@ -92,7 +92,7 @@ class EstimatedTimeDialog : DialogFragment(), Marker {
         }
         if (selectedTime == null) {
             analyticsHelper.trackEvent(
-                EventFactory.estimatedDeliveryTimeLoaded(deliveryId, positionSelelected)
+                EventFactory.estimatedDeliveryTimeLoaded(deliveryId, positionSelected)
             )
             observeEstimate(deliveryId)
         } else {
@@ -101,7 +101,7 @@ class EstimatedTimeDialog : DialogFragment(), Marker {
             lyt.visibility = View.VISIBLE
             btnModifyEstimatedTime.setOnClickListener {
                 analyticsHelper.trackEvent(
-                    EventFactory.estimatedDeliveryTimeEdited(deliveryId, positionSelelected)
+                    EventFactory.estimatedDeliveryTimeEdited(deliveryId, positionSelected)
                 )
                 observeEstimate(deliveryId)
             }
