@@ -18,7 +18,7 @@ class DeliveryViewModel4(private val repository: DeliveryRepository) : ViewModel
      * Each call creates and binds a new source, so repeated calls each run their own
      * MarkAsDeliveredFlow once observed.
      */
-    fun loadDelivery(deliveryId: String, storeId: String)
+    fun markAsDelivered(deliveryId: String, storeId: String)
         : LiveData<Result<Delivery>> = (
         MarkAsDeliveredFlow(repository, deliveryId, storeId)
     ).asLiveData().apply {

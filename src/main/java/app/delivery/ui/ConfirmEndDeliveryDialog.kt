@@ -78,9 +78,9 @@ class ConfirmEndDeliveryDialog : BottomSheetDialogFragment(), Marker {
                     "FinishOrderCongratulationsPopUpClickRate"
                 )
             )
-            // Each tap calls loadDelivery again and attaches another observer. "arg_store_id" must
+            // Each tap calls markAsDelivered again and attaches another observer. "arg_store_id" must
             // be present or the tap throws.
-            viewModel.loadDelivery(
+            viewModel.markAsDelivered(
                 deliveryId,
                 checkNotNull(requireArguments().getString("arg_store_id"))
             ).observe(viewLifecycleOwner) {

@@ -127,7 +127,7 @@ class ContactCustomerDialog2 : BottomSheetDialogFragment(), Marker {
                 ?: throw IllegalStateException("Required value was null.")
             // Every result branch dismisses the sheet; only success moves on to the delivery
             // dialog.
-            orderViewModel.loadDelivery(
+            orderViewModel.markAsDelivered(
                 id,
                 requireArguments().getString("arg_store_id")
                     ?: throw IllegalStateException("Required value was null.")
