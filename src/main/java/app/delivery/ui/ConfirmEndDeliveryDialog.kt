@@ -78,8 +78,8 @@ class ConfirmEndDeliveryDialog : BottomSheetDialogFragment(), Marker {
                     "FinishOrderCongratulationsPopUpClickRate"
                 )
             )
-            // Each tap calls markAsDelivered again and attaches another observer. "arg_store_id" must
-            // be present or the tap throws.
+            // Each tap calls markAsDelivered again and attaches another observer. "arg_store_id"
+            // must be present or the tap throws.
             viewModel.markAsDelivered(
                 deliveryId,
                 checkNotNull(requireArguments().getString("arg_store_id"))

@@ -15,7 +15,8 @@ class FadeScaleAnimatorListener(
         callback.animateRing()
     }
     /**
-     * A cancelled animation does not start the ring animation, so the chain stops.
+     * A cancel is followed by onAnimationEnd, so the chain stops only when the listener is removed
+     * before cancelling, as HomeFragment does when the ongoing deliveries change.
      */
     override fun onAnimationCancel(animation: Animator) {
         //no-op
