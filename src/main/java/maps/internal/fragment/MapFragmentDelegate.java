@@ -45,14 +45,14 @@ public final class MapFragmentDelegate extends BaseProxy implements IMapFragment
 
     @Override
     public final void onDestroy() {
-        // The codes do not follow lifecycle order (onDestroyView is 15, onDestroy is 16), so each
-        // one must be checked on its own.
-        transactVoid(16, obtainData());
+        // The codes do not follow lifecycle order (onDestroyView is 7, onDestroy is 8, onStart is
+        // 15), so each one must be checked on its own.
+        transactVoid(8, obtainData());
     }
 
     @Override
     public final void onDestroyView() {
-        transactVoid(15, obtainData());
+        transactVoid(7, obtainData());
     }
 
     @Override
@@ -96,12 +96,12 @@ public final class MapFragmentDelegate extends BaseProxy implements IMapFragment
 
     @Override
     public final void onStart() {
-        transactVoid(8, obtainData());
+        transactVoid(15, obtainData());
     }
 
     @Override
     public final void onStop() {
-        transactVoid(7, obtainData());
+        transactVoid(16, obtainData());
     }
 
     @Override

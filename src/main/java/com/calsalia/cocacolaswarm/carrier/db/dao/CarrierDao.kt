@@ -23,7 +23,7 @@ interface CarrierDao {
     /**
      * Null values store NULL in the shift columns (a shift that ended).
      */
-    @Query("UPDATE CarrierMini SET shift=:shift, shiftDays=:days WHERE carrierId=:carrierId AND storeId=:storeId")
+    @Query("UPDATE Carrier SET shift_id=:shiftId, shift_started_at_value=:startedAt, shift_active=:active WHERE carrier_id=:carrierId")
     fun updateShift(carrierId: String, shiftId: String?, startedAt: String?, active : Int?)
 
     /**
